@@ -1,0 +1,62 @@
+package app.ads;
+
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * The kind value records which constructor was used: 0 builds a listener set from a context, and 1
+ * builds a scheduled dispatcher.
+ */
+public final class SetProvider implements Factory {
+    public final int kind;
+
+    /**
+     * Kind 0 reads only the primary source; the secondary source is left unset.
+     */
+    public SetProvider(androidx.preference.n_2 dedupe, ValueSource autoSilence) {
+        kind = 0;
+        this.delegate = dedupe;
+        this.primary = autoSilence;
+        this.secondary = Placeholders.unset;
+    }
+
+    /**
+     * Kind 1 leaves the primary source unset. The delegate is cast to ListenerSetModule in get().
+     */
+    public SetProvider(ValueSource executor, ValueSource gpkrProcessor) {
+        kind = 1;
+        this.primary = Placeholders.unset;
+        this.secondary = executor;
+        this.delegate = gpkrProcessor;
+    }
+
+    public final Object delegate;
+
+    public final ValueSource primary;
+    public final ValueSource secondary;
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                ListenerContext context = (ListenerContext) primary.get();
+                final AdExecutor plat = AdExecutors.background;
+                AdExecutor plat1 = plat;
+                NullChecks.check(plat1);
+                Set set = androidx.preference.n_2.e(context, plat1);
+                NullChecks.check(set);
+                return set;
+            }
+            default: {
+                final AdExecutor plat = AdExecutors.background;
+                AdExecutor plat1 = plat;
+                NullChecks.check(plat1);
+                ScheduledExecutorService scheduler = (ScheduledExecutorService) secondary.get();
+                // Each call to get() reads the set again and builds a new dispatcher.
+                Set listeners = ((SetSource) ((ListenerSetModule) delegate).source).get();
+                ListenerSet key = new ListenerSet(listeners);
+                final ScheduledListenerDispatcher dispatcher = new ScheduledListenerDispatcher(plat1, scheduler, key);
+                return dispatcher;
+            }
+        }
+    }
+}

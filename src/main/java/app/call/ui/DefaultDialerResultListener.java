@@ -1,0 +1,50 @@
+package app.call.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import analytics.Analytics;
+
+import app.telecom.util.TelecomUtilsKt;
+
+import com.evsanix.cdm.activities.DialActivity;
+
+import runtime.Checks;
+
+public final class DefaultDialerResultListener implements ActivityResultCallback {
+
+    public final DialActivity activity;
+
+    public DefaultDialerResultListener(DialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        DialActivity dialActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int requestCode = DialActivity.REQUEST_CODE;
+        Checks.checkParameter(dialActivity, "this$0");
+        // Decides by the current default-dialer status; the returned result is not read.
+        if (TelecomUtilsKt.isDefaultDialer(dialActivity)) {
+            Analytics.getInstance().logEvent("default_dialer", Bundle.EMPTY);
+            // Only as default dialer does the app place the call itself.
+            dialActivity.makeCall();
+            return;
+        }
+        // not the default dialer: hand the number over to the system dialer
+        Uri uri = dialActivity.phone;
+        // phone must be set before this result arrives, or the callback fails here.
+        if (uri == null) {
+            Checks.throwUninitialized("phone");
+            throw null;
+        }
+        // ACTION_DIAL opens the system dialer with the number filled in but places no call.
+        dialActivity.startActivity(new Intent("android.intent.action.DIAL", uri));
+        dialActivity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.activities.OngoingCallActivity;
+
+/**
+ * Forwards any click as a '1' key press. The clicked view is not read, so any button can carry it.
+ */
+public final class DialKey1ClickListener implements View.OnClickListener {
+    public final OngoingCallActivity activity;
+
+    public DialKey1ClickListener(OngoingCallActivity ongoingCallActivity) {
+        this.activity = ongoingCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OngoingCallActivity activity = this.activity;
+        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
+        la.k_2.i(activity, "this$0");
+        activity.pressKey('1');
+    }
+}

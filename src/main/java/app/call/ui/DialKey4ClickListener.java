@@ -1,0 +1,25 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.activities.OngoingCallActivity;
+
+/**
+ * Forwards any click as a '4' key press. The clicked view is not read, so the listener can sit on
+ * any button.
+ */
+public final class DialKey4ClickListener implements View.OnClickListener {
+    public final OngoingCallActivity activity;
+
+    public DialKey4ClickListener(OngoingCallActivity ongoingCallActivity) {
+        this.activity = ongoingCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OngoingCallActivity activity = this.activity;
+        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
+        la.k_2.i(activity, "this$0");
+        activity.pressKey('4');
+    }
+}

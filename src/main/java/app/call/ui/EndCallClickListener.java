@@ -1,0 +1,24 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.activities.OngoingCallActivity;
+
+/**
+ * Ends the call on any click of the attached view. The clicked view itself is not used.
+ */
+public final class EndCallClickListener implements View.OnClickListener {
+    public final OngoingCallActivity activity;
+
+    public EndCallClickListener(OngoingCallActivity ongoingCallActivity) {
+        this.activity = ongoingCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OngoingCallActivity activity = this.activity;
+        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
+        la.k_2.i(activity, "this$0");
+        activity.endCall();
+    }
+}

@@ -1,0 +1,61 @@
+package app.call.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.emoji2.text.l_2;
+
+import app.binding.DialpadBinding;
+
+import com.evsanix.cdm.activities.OngoingCallActivity;
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+import runtime.Checks;
+
+// mode 0 serves the in-call dialpad, any other mode the keyboard fragment
+public final class Key7ClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Object owner;
+
+    public Key7ClickListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 must be built with the call activity as owner; any other owner throws
+                // ClassCastException.
+                OngoingCallActivity activity = (OngoingCallActivity) this.owner;
+                OngoingCallActivity.Companion companion = OngoingCallActivity.INSTANCE;
+                Checks.checkParameter(activity, "this$0");
+                // The digit goes to the ongoing call.
+                activity.sendDigit('7');
+                break;
+            default:
+                // Other modes need a KeyboardFragment owner, or the cast throws.
+                KeyboardFragment keyboardFragment = (KeyboardFragment) this.owner;
+                int defaultTab = KeyboardFragment.DEFAULT_TAB;
+                Checks.checkParameter(keyboardFragment, "this$0");
+                DialpadBinding binding = keyboardFragment.binding;
+                // Without a binding there is no key to animate, so the click stops with an
+                // uninitialized-property error.
+                if (binding != null) {
+                    binding.key6.playClickAnimation();
+                    // A Handler created here posts to the current thread's looper; the task runs
+                    // 167 ms later.
+                    new Handler().postDelayed(new l_2(keyboardFragment, 1), 167L);
+                    keyboardFragment.onKeyPressed("6");
+                    break;
+                } else {
+                    Checks.throwUninitialized("v");
+                    // Ends the branch; reaching it throws a NullPointerException.
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.activities.OngoingCallActivity;
+
+public final class PlusLongClickListener implements View.OnLongClickListener {
+    public final OngoingCallActivity activity;
+
+    public PlusLongClickListener(OngoingCallActivity ongoingCallActivity) {
+        this.activity = ongoingCallActivity;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        OngoingCallActivity activity = this.activity;
+        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
+        la.k_2.i(activity, "this$0");
+        activity.pressKey('+');
+        // Returning true consumes the long press, so the view does not also fire its ordinary
+        // click. The key sent is '+'.
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.calllog.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.v0_2;
+
+import app.calllog.CallHistoryItem;
+import kotlin.jvm.internal.Intrinsics;
+import util.CollectionUtils;
+
+import com.evsanix.cdm.R;
+
+/**
+ * A long press on a call row highlights that row and opens its context menu.
+ */
+public final class CallItemLongClickListener2 implements View.OnLongClickListener {
+    public final CallHistoryAdapter2 adapter;
+    public final CallHistoryItem call;
+
+    public CallItemLongClickListener2(CallHistoryAdapter2 adapter, CallHistoryItem call) {
+        this.adapter = adapter;
+        this.call = call;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(call, "$call");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
+
+        Context context1 = v.getContext();
+        // Selection is set before the row is redrawn, so the rebind paints it with selectedColor.
+        // PopupDismissListener clears it again.
+        adapter.selectedCall = call;
+        int index = CollectionUtils.indexOf(adapter.calls, call);
+        adapter.notifyItemChanged(index);
+
+        // 8388613 = Gravity.END
+        v0_2 popup = new v0_2(context1, v, 8388613);
+        new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.b);
+
+        CallMenuItemClickListener2 menuClickListener1 = new CallMenuItemClickListener2(adapter, call);
+        popup.e = menuClickListener1;
+
+        PopupDismissListener dismissListener1 = new PopupDismissListener(adapter);
+        popup.f = dismissListener1;
+
+        popup.d.d(true);
+        popup.a();
+
+        // Returning true consumes the long press, so no ordinary click follows.
+        return true;
+    }
+}

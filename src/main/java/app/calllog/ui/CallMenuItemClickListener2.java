@@ -1,0 +1,60 @@
+package app.calllog.ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.v0_2;
+
+import app.calllog.CallHistoryItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.evsanix.cdm.R;
+import com.yandex.mobile.ads.impl.h60;
+import com.yandex.mobile.ads.impl.i8;
+import com.yandex.mobile.ads.impl.km;
+import com.yandex.mobile.ads.impl.yl;
+
+/**
+ * Context menu handler for a call row. adapter and call are typed Object because invoke reuses
+ * them as other types.
+ */
+public final class CallMenuItemClickListener2 implements
+        v0_2.b_2, h60.a_2 {
+    public final Object adapter;
+    public final Object call;
+
+    public CallMenuItemClickListener2(Object adapter, Object call) {
+        this.adapter = adapter;
+        this.call = call;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onMenuItemClick(MenuItem item) {
+        CallHistoryAdapter2 adapter2 = (CallHistoryAdapter2) this.adapter;
+        CallHistoryItem call = (CallHistoryItem) this.call;
+        Object argument = call;
+        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(argument, "$call");
+
+        int itemId = item.getItemId();
+        Function1 calllogItems;
+
+        // Delete passes the call itself to onCallClick, while purge passes the call's contact to
+        // onActionClick. Any other menu item is ignored.
+        if (itemId == R.id.delete_call_item) {
+            calllogItems = adapter2.onCallClick;
+        } else if (itemId == R.id.purge_contact_history) {
+            calllogItems = adapter2.onActionClick;
+            argument = call.contact;
+        } else {
+            return;
+        }
+        calllogItems.invoke(argument);
+    }
+
+    @Override
+    public final void invoke(Object p0) {
+        km.o((i8.a_2) adapter, (yl) call, (i8) p0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.device;
+
+import android.content.Context;
+
+import app.events.EventDispatcher;
+import app.inject.InstanceProvider;
+import app.storage.SettingsStore;
+
+public final class ComponentProvider implements InstanceProvider {
+    public final ComponentContainer component;
+    public final Context context;
+
+    public ComponentProvider(ComponentContainer component, Context context) {
+        this.component = component;
+        this.context = context;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentContainer componentContainer = this.component;
+        Context context = this.context;
+        // Each call builds a new SettingsStore from the container's storage key and whatever the
+        // container registered under EventDispatcher.class, cast to EventDispatcher.
+        return new SettingsStore(context, componentContainer.getStorageKey(), (EventDispatcher) componentContainer.components.get(EventDispatcher.class));
+    }
+}

@@ -1,0 +1,61 @@
+package app.ixvenix;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import o0.b0_2;
+
+public final class InputContentCommitter implements InputContentReceiver {
+
+    public final View view;
+
+    public InputContentCommitter(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final boolean commitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
+        // flag bit 1 asks for a read permission grant on the content URI
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+
+            try {
+                contentInfo.a.c();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                // If the permission request fails, the content is rejected and no clip is built.
+                return false;
+            }
+
+            InputContentInfo info = (InputContentInfo) contentInfo.a.a();
+
+            if (extras == null) {
+                extras = new Bundle();
+            } else {
+                // Works on a copy so that adding the content info does not change the caller's
+                // bundle.
+                extras = new Bundle(extras);
+            }
+
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+
+        ClipData clip = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
+        o0.c_2.b_2 builder;
+
+        // The builder type depends on API level 31. Both are fed the same clip, link and extras.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new o0.c_2.a_2(clip, 2);
+        } else {
+            builder = new o0.c_2.c_3(clip, 2);
+        }
+        builder.c(contentInfo.a.d());
+        builder.b(extras);
+
+        // Success is reported only when this call yields null.
+        return b0_2.l(this.view, builder.a()) == null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sheet;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import k5.SlideListener;
+
+/**
+ * Pushes each animated offset on to the slide listener held by the behavior.
+ */
+public final class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BottomSheetBehavior behavior;
+
+    public BottomSheetAnimatorListener(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        // The cast needs Float values, so this only works with an animator built from floats.
+        float slideOffset = (float) animation.getAnimatedValue();
+        SlideListener bottomSheetCallback = behavior.h;
+        // The listener is read on every frame, so when it is null that frame is skipped.
+        if (bottomSheetCallback != null) {
+            bottomSheetCallback.onSlide(slideOffset);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies creation extras from the activity, matching the activity-scoped store and factory.
+ */
+public final class ActionSettingsFragment$OwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActionSettingsFragment$OwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.coroutines.CoroutineDispatchers;
+import app.utils.ViewHelper;
+import app.viewmodel.ContactViewModel;
+import app.viewmodel.PurgeCallHistory;
+
+import com.evsanix.cdm.fragments.ManagerActivityFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts a call history purge on the background dispatcher.
+ */
+public final class CallsActionListener extends Lambda implements Function0 {
+    public final ManagerActivityFragment fragment;
+
+    public CallsActionListener(ManagerActivityFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ManagerActivityFragment managerFragment = this.fragment;
+
+        int i = ManagerActivityFragment.INITIAL_INDEX;
+
+        ContactViewModel viewModel = managerFragment.getViewModel();
+
+        // invoke returns at once; the purge finishes later, so anything reading the history
+        // straight after may still see old calls.
+        ViewHelper.runCoroutine(androidx.activity.m_2.g(viewModel), CoroutineDispatchers.background,
+                new PurgeCallHistory(viewModel, null));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final FavoritesSettingsFragment fragment;
+
+    public CheckedChangeListener(FavoritesSettingsFragment favoritesSettingsFragment) {
+        this.fragment = favoritesSettingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
+        int i = FavoritesSettingsFragment.defaultPosition;
+        la.k_2.i(favoritesSettingsFragment, "this$0");
+        // Each change is written to settings, including programmatic setChecked calls, since this
+        // listener fires for those too.
+        favoritesSettingsFragment.getViewModel().settings.setChecked(isChecked);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.ContactViewModel;
+import app.viewmodel.LoadContactsJob;
+
+import com.evsanix.cdm.fragments.ManagerActivityFragment;
+
+public final class ContactsLoadScrollListener extends RecyclerView.OnScrollListener {
+    public final ManagerActivityFragment fragment;
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Runs on every scroll state change while the list cannot move further in the current
+        // direction. scrollDown chooses the end: 1 checks the bottom, -1 the top.
+        if (!recyclerView.canScrollVertically(fragment.scrollDown ? 1 : -1)) { // The list can't scroll any further
+            ContactViewModel viewModel = fragment.getViewModel();
+            Application application = viewModel.getApplication();
+            boolean hasPermission = aa.c_2.e(application,
+                    new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"});
+            // permissionState gets the inverse of the check. A load job is launched only when the
+            // check passes, and possibly again on each later state change at the end.
+            viewModel.permissionState.k(!hasPermission);
+            if (hasPermission) {
+                d.a_2.e(androidx.activity.m_2.g(viewModel), ua.d0_2.b, new LoadContactsJob(viewModel, null));
+            }
+        }
+    }
+
+    public ContactsLoadScrollListener(ManagerActivityFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

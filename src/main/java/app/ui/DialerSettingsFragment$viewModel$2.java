@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, which scopes the view model to the activity.
+ * requireActivity throws if the fragment is not attached.
+ */
+public final class DialerSettingsFragment$viewModel$2 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DialerSettingsFragment$viewModel$2(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default creation extras, to match the activity-scoped store.
+ */
+public final class DialerSettingsFragment$viewModel$3 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DialerSettingsFragment$viewModel$3(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

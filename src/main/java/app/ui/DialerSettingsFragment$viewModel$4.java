@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default factory, which builds ActionsViewModel only when the activity
+ * store does not hold one yet.
+ */
+public final class DialerSettingsFragment$viewModel$4 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DialerSettingsFragment$viewModel$4(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.xw.repo.BubbleSeekBar;
+
+import kotlin.Pair;
+
+/**
+ * Favorites size progress changed handler
+ */
+public final class FavoritesSizeListener implements BubbleSeekBar.j_2 {
+    public final FavoritesSettingsFragment fragment;
+
+    @Override
+    public final void c(int progress) {
+        FavoritesSettingsFragment fragment = this.fragment;
+        fragment.getViewModel().repository.setFavoriteSize(progress);
+
+        View favoriteImage = fragment.binding.favoriteImage;
+        ViewGroup.LayoutParams layoutParams = favoriteImage.getLayoutParams();
+        layoutParams.width = progress;
+        layoutParams.height = progress;
+        favoriteImage.setLayoutParams(layoutParams);
+        FirebaseAnalytics analytics = x5.a_2.a();
+        analytics.logEvent("favorites_size", BundleKt.bundleOf(new Pair<>("size", progress)));
+    }
+
+    public FavoritesSizeListener(FavoritesSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b() {
+    }
+}

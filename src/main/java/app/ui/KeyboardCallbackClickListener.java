@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+public final class KeyboardCallbackClickListener implements View.OnClickListener {
+    public final KeyboardFragment fragment;
+
+    public KeyboardCallbackClickListener(KeyboardFragment keyboardFragment) {
+        this.fragment = keyboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyboardFragment keyboardFragment = this.fragment;
+        int i = KeyboardFragment.DEFAULT_TAB;
+        la.k_2.i(keyboardFragment, "this$0");
+        // onAction is read at click time, so replacing it on the fragment later still takes
+        // effect.
+        keyboardFragment.onAction.invoke();
+    }
+}

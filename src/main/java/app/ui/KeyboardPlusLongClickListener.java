@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-press handler for the dial pad that enters "+".
+ */
+public final class KeyboardPlusLongClickListener implements View.OnLongClickListener {
+    public final KeyboardFragment keyboard;
+
+    public KeyboardPlusLongClickListener(KeyboardFragment keyboard) { this.keyboard = keyboard; }
+
+    @Override
+    public final boolean onLongClick(View p0) {
+        KeyboardFragment keyboard = this.keyboard;
+
+        int i = KeyboardFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(keyboard, "this$0");
+
+        keyboard.appendText("+");
+        // Returning true consumes the long press, so the ordinary click does not also fire.
+        return true;
+    }
+}

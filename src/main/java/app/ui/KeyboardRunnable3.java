@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+import common.ContextActions;
+import jvm.Intrinsics;
+
+/**
+ * Runs KeyboardRunnable3Task with the fragment's context. If the fragment is detached and
+ * getContext is null, the run does nothing.
+ */
+public final class KeyboardRunnable3 implements Runnable {
+    public final KeyboardFragment fragment;
+
+    public KeyboardRunnable3(KeyboardFragment keyboardFragment) {
+        this.fragment = keyboardFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        KeyboardFragment keyboardFragment = this.fragment;
+        int i = KeyboardFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
+        Context context = keyboardFragment.getContext();
+        if (context != null) {
+            ContextActions.runWith(context, new KeyboardRunnable3Task(keyboardFragment));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.DialpadBinding;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+public final class KeyboardSecondarySendListener implements View.OnClickListener {
+    public final KeyboardFragment fragment;
+
+    public KeyboardSecondarySendListener(KeyboardFragment keyboardFragment) {
+        this.fragment = keyboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyboardFragment keyboardFragment = this.fragment;
+        int i = KeyboardFragment.DEFAULT_TAB;
+        la.k_2.i(keyboardFragment, "this$0");
+        DialpadBinding dialpadBinding = keyboardFragment.v;
+        if (dialpadBinding == null) {
+            la.k_2.p("v");
+            throw null;
+        }
+        CharSequence text = dialpadBinding.inputText.getText();
+        la.k_2.h(text, "v.inputText.text");
+        if (text.length() > 0) {
+            ka.p_2 onSubmit = keyboardFragment.onSubmit;
+            DialpadBinding dialpadBinding2 = keyboardFragment.v;
+            if (dialpadBinding2 == null) {
+                la.k_2.p("v");
+                throw null;
+            }
+            // Same as the primary send but passes 1, so onSubmit can tell the two buttons apart.
+            // Empty input is still ignored.
+            onSubmit.invoke(dialpadBinding2.inputText.getText().toString(), 1);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.DialpadBinding;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+public final class KeyboardSendClickListener implements View.OnClickListener {
+    public final KeyboardFragment fragment;
+
+    public KeyboardSendClickListener(KeyboardFragment keyboardFragment) {
+        this.fragment = keyboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyboardFragment keyboardFragment = this.fragment;
+        int i = KeyboardFragment.DEFAULT_TAB;
+        la.k_2.i(keyboardFragment, "this$0");
+        DialpadBinding dialpadBinding = keyboardFragment.v;
+        if (dialpadBinding == null) {
+            la.k_2.p("v");
+            throw null;
+        }
+        CharSequence text = dialpadBinding.inputText.getText();
+        la.k_2.h(text, "v.inputText.text");
+        // Empty input is ignored, so onSubmit never sees an empty string. This button passes 0;
+        // the secondary send passes 1.
+        if (text.length() > 0) {
+            ka.p_2 onSubmit = keyboardFragment.onSubmit;
+            DialpadBinding dialpadBinding2 = keyboardFragment.v;
+            if (dialpadBinding2 == null) {
+                la.k_2.p("v");
+                throw null;
+            }
+            // The text is read again from the binding at submit time rather than reusing the value
+            // checked above.
+            onSubmit.invoke(dialpadBinding2.inputText.getText().toString(), 0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.DialpadBinding;
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+public final class SendClickListener implements android.view.View.OnClickListener {
+    public final KeyboardFragment fragment;
+
+    public SendClickListener(KeyboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyboardFragment fragment = this.fragment;
+        la.k_2.i(fragment, "this$0");
+        DialpadBinding binding = fragment.v;
+        // A missing binding throws rather than ignoring the click.
+        if (binding != null) {
+            CharSequence text = binding.inputText.getText();
+            la.k_2.h(text, "v.inputText.text");
+            // Empty input does nothing. The text is read again for the call.
+            if (text.length() > 0) {
+                fragment.onCall.invoke(binding.inputText.getText().toString(), 2);
+            }
+        } else {
+            la.k_2.p("v");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ThemePickerClickListener implements View.OnClickListener {
+    public final FavoritesSettingsFragment fragment;
+
+    public ThemePickerClickListener(FavoritesSettingsFragment favoritesSettingsFragment) {
+        this.fragment = favoritesSettingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
+        int i = FavoritesSettingsFragment.defaultPosition;
+        la.k_2.i(favoritesSettingsFragment, "this$0");
+        // ThemeChangeHandler receives the picked list position as the theme. "Select theme" is the
+        // tag the dialog is added under.
+        new ThemeDialogFragment(new ThemeChangeHandler(favoritesSettingsFragment)).p0(favoritesSettingsFragment.r(), "Select theme");
+    }
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import java.util.Objects;
+
+public final class NoopListener implements a6.EventListener {
+    public static final NoopListener INSTANCE = new NoopListener();
+
+    @Override
+    public final void onEvent(a6.Event event) {
+        // A null event fails here with NullPointerException.
+        Objects.requireNonNull(event);
+        throw null;
+    }
+}

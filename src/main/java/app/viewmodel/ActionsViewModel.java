@@ -1,0 +1,49 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.calllog.CallDisplayState;
+
+import app.telecom.util.SwipeUtils;
+
+import com.evsanix.cdm.App;
+
+import java.util.List;
+
+import model.ActionItem;
+
+public final class ActionsViewModel extends AndroidViewModel {
+   public final CallDisplayState repository = App.Companion.getInstance().getRepository();
+   public final MutableLiveData<Integer> favoriteCount;
+   public final MutableLiveData<List<Integer>> favoriteIds;
+
+   public ActionsViewModel(Application application) {
+      super(application);
+      // favoriteCount starts from the repository slot value, while favoriteIds starts with no
+      // value.
+      this.favoriteCount = new MutableLiveData<>(this.repository.getSlot());
+      this.favoriteIds = new MutableLiveData<>();
+   }
+
+   public final void performAction(SwipeUtils.SwipeHelper.SwipeDirection direction, ActionItem.ActionType action) {
+      // Dispatch is by enum ordinal, so reordering SwipeDirection changes which setter runs.
+      // Ordinals above 3 do nothing.
+      switch(direction.ordinal()) {
+      case 0:
+         this.repository.setPreviousStatus(action);
+         break;
+      case 1:
+         this.repository.setType(action);
+         break;
+      case 2:
+         this.repository.setStatus(action);
+         break;
+      case 3:
+         this.repository.setKind(action);
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package com.evsanix.cdm.activities;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ka.a_2;
+
+import la.l_2;
+
+/**
+ * Factory producer for the settings ViewModelLazy. It is invoked only when the view model is first
+ * requested.
+ */
+public final class SettingsActivityViewModelFactory extends l_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public SettingsActivityViewModelFactory(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

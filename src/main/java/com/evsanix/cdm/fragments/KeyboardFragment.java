@@ -1,0 +1,121 @@
+package com.evsanix.cdm.fragments;
+
+import aa.k_2;
+
+import android.os.Bundle;
+import android.telecom.TelecomManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.DialpadBinding;
+
+import app.call.ui.Key6ClickListener;
+import app.call.ui.Key7ClickListener;
+import app.call.ui.Key8ClickListener;
+import app.call.ui.Key9ClickListener;
+import app.call.ui.KeyboardDialClick;
+import app.call.ui.KeyboardHideClick;
+import app.call.ui.TaggedClickListener;
+
+import app.calllog.ui.ActionClickListener;
+import app.calllog.ui.DispatchClickListener;
+
+import com.evsanix.cdm.R;
+
+import ka.a_2;
+import ka.p_2;
+
+import app.ui.AddContactClickListener;
+import app.ui.GenericClickHandler;
+import app.ui.KeyboardCallbackClickListener;
+import app.ui.KeyboardDismissListener;
+import app.ui.KeyboardHashLongClickListener;
+import app.ui.KeyboardOneLongClick;
+import app.ui.KeyboardPasteLongClick;
+import app.ui.KeyboardPlusLongClickListener;
+import app.ui.KeyboardSecondarySendListener;
+import app.ui.KeyboardSendClickListener;
+import app.ui.KeyboardZeroClick;
+import app.ui.SendClickListener;
+
+/**
+ * Dialpad. onCall, onClear and onDigit start as shared no-op instances, so they can be invoked
+ * before a host replaces them.
+ */
+public final class KeyboardFragment extends Fragment {
+    public static final int $stable = 0;
+    public a_2<k_2> onCall;
+    public a_2<k_2> onClear;
+    public p_2<? super String, ? super Integer, k_2> onDigit;
+    public final String phoneNumber;
+    public DialpadBinding binding;
+
+    public KeyboardFragment() {
+        this.phoneNumber = "phone";
+        this.onClear = KeyboardClearDefault.INSTANCE;
+        this.onDigit = KeyboardDigitDefault.INSTANCE;
+        this.onCall = KeyboardCallDefault.INSTANCE;
+    }
+
+    /**
+     * Appends str to the end of the current text, ignoring cursor position. Every call also swaps
+     * the settings button icon to add-contact.
+     */
+    public final void appendSymbol(String str) {
+        x5.a_2.a().a("keyboard_button", Bundle.EMPTY);
+        this.binding.settingsButton.setImageResource(R.drawable.ic_add_contact_new);
+        this.binding.inputText.setText(new StringBuilder().append((Object) this.binding.inputText.getText()).append(str).toString());
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = DialpadBinding.bind(inflater.inflate(R.layout.keyboard, container, false));
+        // Listener classes are paired with buttons here by position, not by name. For example,
+        // fiveButton gets Key6ClickListener.
+        this.binding.oneButton.setOnClickListener(new GenericClickHandler(this, 0));
+        this.binding.twoButton.setOnClickListener(new KeyboardDismissListener(this));
+        this.binding.threeButton.setOnClickListener(new KeyboardDialClick(this, 1));
+        this.binding.fourButton.setOnClickListener(new KeyboardHideClick(this, 1));
+        this.binding.fiveButton.setOnClickListener(new Key6ClickListener(this, 1));
+        this.binding.sixButton.setOnClickListener(new Key7ClickListener(this, 1));
+        this.binding.sevenButton.setOnClickListener(new Key8ClickListener(this, 1));
+        this.binding.eightButton.setOnClickListener(new Key9ClickListener(this, 1));
+        this.binding.nineButton.setOnClickListener(new TaggedClickListener(this, 1));
+        // zeroButton also gets a click listener below. Click and long-click listeners are
+        // separate, so the order of these calls does not matter.
+        this.binding.zeroButton.setOnLongClickListener(new KeyboardPlusLongClickListener(this));
+        this.binding.starButton.setOnClickListener(new KeyboardZeroClick(this, 0));
+        this.binding.starButton.setOnLongClickListener(new KeyboardHashLongClickListener(this));
+        this.binding.zeroButton.setOnClickListener(new DispatchClickListener(this, 1));
+        this.binding.backspaceImage.setOnClickListener(new ActionClickListener(this, 1));
+        this.binding.backspaceImage.setOnLongClickListener(new KeyboardOneLongClick(this));
+        this.binding.clearImage.setOnClickListener(new KeyboardCallbackClickListener(this));
+        this.binding.callButton.setOnClickListener(new KeyboardSendClickListener(this));
+        this.binding.callSim1Button.setOnClickListener(new KeyboardSecondarySendListener(this));
+        this.binding.callSim2Button.setOnClickListener(new SendClickListener(this));
+        this.binding.settingsButton.setOnClickListener(new AddContactClickListener(this));
+        this.binding.inputText.setOnLongClickListener(new KeyboardPasteLongClick(this));
+        ConstraintLayout root = this.binding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void U(View view, Bundle savedInstanceState) {
+        // 0 is PERMISSION_GRANTED. Without the permission, the button visibility from the layout
+        // is kept.
+        if (requireContext().checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            Object systemService = requireContext().getSystemService(TelecomManager.class);
+            // with two or more SIM accounts a call button per SIM is shown
+            boolean multiSim = ((TelecomManager) systemService).getCallCapablePhoneAccounts().size() >= 2;
+            // 8 is View.GONE and 0 is View.VISIBLE. A single account shows only callButton; two or
+            // more show only the per-SIM buttons.
+            this.binding.callButton.setVisibility(multiSim ? 8 : 0);
+            this.binding.callSim1Button.setVisibility(multiSim ? 0 : 8);
+            this.binding.callSim2Button.setVisibility(multiSim ? 0 : 8);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evsanix.cdm.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class SelectBackgroundFragment$CreationExtrasProducer extends Lambda implements Function0{
+
+    public final Fragment fragment;
+
+    public SelectBackgroundFragment$CreationExtrasProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Uses the activity's default extras, to match the activity-scoped store and factory.
+     */
+    @Override
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+
+}

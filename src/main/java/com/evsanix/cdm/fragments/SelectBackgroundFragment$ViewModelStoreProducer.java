@@ -1,0 +1,31 @@
+package com.evsanix.cdm.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Gives the view model lazy the activity's store. requireActivity throws if the fragment is not
+ * attached when the view model is first read.
+ */
+public final class SelectBackgroundFragment$ViewModelStoreProducer extends Lambda implements Function0{
+
+    public final Fragment fragment;
+
+    public SelectBackgroundFragment$ViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+}
