@@ -1,6 +1,7 @@
 package splash;
 
-import strictmode.StrictMode;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 /**
  * Hands a violation to the policy's listener. policy must be a StrictMode.Policy, or run() throws
@@ -12,8 +13,8 @@ public final class PolicyViolationTask implements Runnable {
 
     @Override
     public final void run() {
-        StrictMode.Policy policy = (StrictMode.Policy) this.policy;
-        policy.listener.onViolation();
+        FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) this.policy;
+        policy.getListener$fragment_release().onViolation((Violation) this.violation);
     }
 
     public PolicyViolationTask(Object policy, Object violation) {

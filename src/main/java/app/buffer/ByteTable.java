@@ -1,6 +1,7 @@
 package app.buffer;
 
-import a3.k_2;
+import androidx.emoji2.text.flatbuffer.Utf8;
+import androidx.emoji2.text.flatbuffer.Utf8Safe;
 
 import java.nio.ByteBuffer;
 
@@ -11,8 +12,8 @@ public class ByteTable {
     public int vtableSize;
 
     public ByteTable() {
-        if (k_2.e == null) {
-            k_2.e = new k_2();
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 

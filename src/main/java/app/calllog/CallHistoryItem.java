@@ -1,6 +1,5 @@
 package app.calllog;
 
-import androidx.activity.l_2;
 
 import java.util.Date;
 
@@ -41,7 +40,7 @@ public final class CallHistoryItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("CallHistoryItem(id=");
+        StringBuilder sb = new StringBuilder("CallHistoryItem(id=");
         sb.append(this.id);
         sb.append(", timestamp=");
         sb.append(this.timestamp);
@@ -82,7 +81,7 @@ public final class CallHistoryItem {
     public final int hashCode() {
         // Uses the same three fields as equals, starting from the timestamp hash.
         int result = this.timestamp.hashCode() * 31;
-        return l_2.a(this.phone, result, 31) + this.typeCall;
+        return (result + this.phone.hashCode()) * 31 + this.typeCall;
     }
 
 }

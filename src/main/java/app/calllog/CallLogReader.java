@@ -9,7 +9,7 @@ import android.provider.CallLog.Calls;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 
-import androidx.activity.m_2;
+import kotlin.io.CloseableKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public final class CallLogReader {
                 try {
                     throw th;
                 } finally {
-                    m_2.c(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            m_2.c(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return items;
         }
         return new ArrayList<>();
@@ -88,7 +88,7 @@ public final class CallLogReader {
 
     @SuppressLint({"MissingPermission"})
     public final class CursorMapper {
-        public final aa.h_2 simNames;
+        public final kotlin.Lazy simNames;
         public final Cursor cursor;
         public final int idColumn;
         public final int numberColumn;
@@ -110,7 +110,7 @@ public final class CallLogReader {
             this.countryColumn = cursor.getColumnIndex(Calls.COUNTRY_ISO);
             this.subscriptionColumn = cursor.getColumnIndex(Calls.PHONE_ACCOUNT_ID);
             // simNames wraps PhoneAccountIds, and readItem reads it through getValue().
-            this.simNames = (aa.h_2) aa.c_2.f(new PhoneAccountIds(context));
+            this.simNames = (kotlin.Lazy) kotlin.LazyKt.lazy(new PhoneAccountIds(context));
         }
     
         // Reads every remaining row with no contact filtering and no limit.

@@ -1,6 +1,5 @@
 package app.calllog;
 
-import ba.l_2;
 
 import com.google.android.gms.internal.ads.zzbfk;
 
@@ -116,7 +115,7 @@ public final class CallbackAdapter implements
         
         // CallLogReader.readItems casts target to Set and adds numbers to it, so this variant must
         // hold a mutable Set.
-        target = l_2.U(numbers);
+        target = CollectionsKt.toMutableSet(numbers);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.model.WindowSpec;
 import app.model.ZoneSpec;
 import app.model.ZoomSpec;
 import app.platform.ContextInfo;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.ActionHost;
 import app.validation.Validator;
 
@@ -103,7 +103,7 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
             case 1:
                 String groupText = (String) obj;
                 GroupSpec.Companion groupCompanion = GroupSpec.Companion;
-                NullChecks.checkParameter(groupText, "it");
+                Intrinsics.checkNotNullParameter(groupText, "it");
                 // At least one character; whitespace counts, since nothing trims.
                 return groupText.length() >= 1;
             case 2:
@@ -113,7 +113,7 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
             case 4:
                 String queryText = (String) obj;
                 QuerySpec.Companion queryCompanion = QuerySpec.Companion;
-                NullChecks.checkParameter(queryText, "it");
+                Intrinsics.checkNotNullParameter(queryText, "it");
                 return queryText.length() >= 1;
             case 5:
                 int zoneValue = ((Integer) obj).intValue();
@@ -122,7 +122,7 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
             case 6:
                 String linkText = (String) obj;
                 LinkSpec.Entry.Companion linkEntryCompanion = LinkSpec.Entry.Companion;
-                NullChecks.checkParameter(linkText, "it");
+                Intrinsics.checkNotNullParameter(linkText, "it");
                 return linkText.length() >= 1;
             case 7:
                 int pageValue = ((Integer) obj).intValue();
@@ -143,7 +143,7 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
                 // values as fractions in [0, 1].
                 String effectText = (String) obj;
                 EffectSpec.Companion effectCompanion = EffectSpec.Companion;
-                NullChecks.checkParameter(effectText, "it");
+                Intrinsics.checkNotNullParameter(effectText, "it");
                 return effectText.length() >= 1;
             case 21:
                 int rowValue = ((Integer) obj).intValue();
@@ -161,7 +161,7 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
             // other branches it reads no model companion.
             default:
                 String text = (String) obj;
-                NullChecks.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
         }
     }
@@ -176,52 +176,52 @@ public final class DeviceTypeRules implements ContextInfo.Extractor, Validator, 
         switch (this.kind) {
             case 3:
                 ModelCompanion layerCompanion = LayerSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 9:
                 ModelCompanion seriesCompanion = SeriesSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 10:
                 ModelCompanion unitCompanion = UnitSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
                 ModelCompanion zoomCompanion = ZoomSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 14:
                 ModelCompanion frameCompanion = FrameSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
                 ModelCompanion usageCompanion = UsageSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 16:
                 ViewSpec.Companion viewCompanion = ViewSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
                 ModelCompanion windowCompanion = WindowSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 18:
                 ModelCompanion joinCompanion = JoinSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 MotionSpec.Companion motionCompanion = MotionSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 20:
                 QualitySpec.Companion qualityCompanion = QualitySpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             // Covers 25 (NON_EMPTY_LIST) and any other kind without a case.
             default:
                 ModelCompanion widgetCompanion = WidgetSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

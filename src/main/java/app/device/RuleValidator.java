@@ -28,7 +28,7 @@ import app.model.WindowSpec;
 import app.model.ZoneSpec;
 import app.model.ZoomSpec;
 import app.platform.ContextInfo;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.ActionHost;
 import app.validation.ErrorLog;
 import app.validation.ErrorLogDefaults;
@@ -120,7 +120,7 @@ public final class RuleValidator implements ContextInfo.Extractor, ErrorLog.Hand
             case 5:
                 String queryText = (String) obj;
                 QuerySpec.Companion queryCompanion = QuerySpec.Companion;
-                NullChecks.checkParameter(queryText, "it");
+                Intrinsics.checkNotNullParameter(queryText, "it");
                 // Non-empty means at least one character; a single space passes, since nothing
                 // trims the text.
                 return queryText.length() >= 1;
@@ -131,7 +131,7 @@ public final class RuleValidator implements ContextInfo.Extractor, ErrorLog.Hand
             case 7:
                 String linkText = (String) obj;
                 LinkSpec.Entry.Companion linkEntryCompanion = LinkSpec.Entry.Companion;
-                NullChecks.checkParameter(linkText, "it");
+                Intrinsics.checkNotNullParameter(linkText, "it");
                 return linkText.length() >= 1;
             case 8:
                 int pageValue = ((Integer) obj).intValue();
@@ -140,7 +140,7 @@ public final class RuleValidator implements ContextInfo.Extractor, ErrorLog.Hand
             case 12:
                 String zoomText = (String) obj;
                 ModelCompanion zoomCompanion = ZoomSpec.Companion;
-                NullChecks.checkParameter(zoomText, "it");
+                Intrinsics.checkNotNullParameter(zoomText, "it");
                 return zoomText.length() >= 1;
             case 13:
                 int anchorValue = ((Integer) obj).intValue();
@@ -173,7 +173,7 @@ public final class RuleValidator implements ContextInfo.Extractor, ErrorLog.Hand
             default:
                 String sourceText = (String) obj;
                 SourceSpec.Companion sourceCompanion = SourceSpec.Companion;
-                NullChecks.checkParameter(sourceText, "it");
+                Intrinsics.checkNotNullParameter(sourceText, "it");
                 return sourceText.length() >= 1;
         }
     }
@@ -188,53 +188,53 @@ public final class RuleValidator implements ContextInfo.Extractor, ErrorLog.Hand
         switch (this.kind) {
             case 2:
                 GroupSpec.Companion groupCompanion = GroupSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
                 ModelCompanion layerCompanion = LayerSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 9:
                 RangeSpec.Companion rangeCompanion = RangeSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 10:
                 TabSpec.Companion tabCompanion = TabSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
                 ModelCompanion unitCompanion = UnitSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
                 ViewSpec.Companion viewCompanion = ViewSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 18:
                 ModelCompanion windowCompanion = WindowSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 ModelCompanion joinCompanion = JoinSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 20:
                 MotionSpec.Item.Companion motionItemCompanion = MotionSpec.Item.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
                 ModelCompanion rowCompanion = RowSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 23:
                 TimerSpec.Companion timerCompanion = TimerSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             // Covers 24 (NON_EMPTY_LIST) and every other kind without a case, checked against the
             // WidgetSpec companion.
             default:
                 ModelCompanion widgetCompanion = WidgetSpec.Companion;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

@@ -7,9 +7,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import o0.b0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-public final class InputContentCommitter implements InputContentReceiver {
+public final class InputContentCommitter implements InputConnectionCompat.OnCommitContentListener {
 
     public final View view;
 
@@ -18,19 +21,19 @@ public final class InputContentCommitter implements InputContentReceiver {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
         // flag bit 1 asks for a read permission grant on the content URI
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
 
             try {
-                contentInfo.a.c();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // If the permission request fails, the content is rejected and no clip is built.
                 return false;
             }
 
-            InputContentInfo info = (InputContentInfo) contentInfo.a.a();
+            InputContentInfo info = (InputContentInfo) contentInfo.unwrap();
 
             if (extras == null) {
                 extras = new Bundle();
@@ -43,19 +46,19 @@ public final class InputContentCommitter implements InputContentReceiver {
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        ClipData clip = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
-        o0.c_2.b_2 builder;
+        ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
 
         // The builder type depends on API level 31. Both are fed the same clip, link and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new o0.c_2.a_2(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new o0.c_2.c_3(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
-        builder.c(contentInfo.a.d());
-        builder.b(extras);
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(extras);
 
         // Success is reported only when this call yields null.
-        return b0_2.l(this.view, builder.a()) == null;
+        return ViewCompat.performReceiveContent(this.view, builder.build()) == null;
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import k5.SlideListener;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animated offset on to the slide listener held by the behavior.
@@ -20,10 +20,10 @@ public final class BottomSheetAnimatorListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The cast needs Float values, so this only works with an animator built from floats.
         float slideOffset = (float) animation.getAnimatedValue();
-        SlideListener bottomSheetCallback = behavior.h;
+        MaterialShapeDrawable bottomSheetCallback = behavior.h;
         // The listener is read on every frame, so when it is null that frame is skipped.
         if (bottomSheetCallback != null) {
-            bottomSheetCallback.onSlide(slideOffset);
+            bottomSheetCallback.setInterpolation(slideOffset);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import p0.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class BottomSheetClickListener implements ViewCommand {
+public final class BottomSheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,8 +19,8 @@ public final class BottomSheetClickListener implements ViewCommand {
      * Always returns true, and applies the same state given at construction on every call.
      */
     @Override
-    public final boolean perform(View view) {
-        behavior.B(state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import app.tracing.Tracing;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.evsanix.cdm.R;
 
@@ -78,7 +79,7 @@ public final class AppInitializer {
     public final <T> T doInitialize(
             Class<? extends Initializer<?>> component,
             Set<Class<?>> initializing) {
-        boolean traceEnabled = Tracing.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 String sectionName = component.getSimpleName();

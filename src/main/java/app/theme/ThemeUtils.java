@@ -5,13 +5,16 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.evsanix.cdm.R;
 
-import context.d_2;
-import context.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-import h5.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import m4.ca_2;
 
@@ -39,7 +42,7 @@ public final class ThemeUtils implements b1_2 {
   public static int getThemeColor(View view, int colorAttr) {
     // The view's canonical class name is passed to b_2.d as the error message text.
     String errorMessage = view.getClass().getCanonicalName();
-    TypedValue themeTypedValue = b_2.d(view.getContext(), colorAttr, errorMessage);
+    TypedValue themeTypedValue = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), colorAttr, errorMessage);
     return resolveColor(view.getContext(), themeTypedValue);
   }
 
@@ -51,7 +54,7 @@ public final class ThemeUtils implements b1_2 {
     if (resourceId != Resources.ID_NULL) {
       // The value refers to a color resource; resolve it context-aware.
       Object lock = b0.a_2.a;
-      return b0.a_2.c_2.a(context, resourceId);
+      return ContextCompat.getColor(context, resourceId);
     } else {
       // The type is an ordinary color.
       return value.data;
@@ -59,21 +62,21 @@ public final class ThemeUtils implements b1_2 {
   }
 
   /** Walks the caller frames of the continuation up to the first undispatched coroutine. */
-  public static final g1_2 findUndispatchedCoroutine(d_2 continuation, f_2 context) {
-    if (!(continuation instanceof fa.d_2)) {
+  public static final g1_2 findUndispatchedCoroutine(Continuation continuation, CoroutineContext context) {
+    if (!(continuation instanceof CoroutineStackFrame)) {
       return null;
     }
     // Returns null unless context.a(h1_2.b) yields a value; otherwise the frame walk is skipped.
-    if (context.a(h1_2.b) == null) {
+    if (context.get(h1_2.b) == null) {
       return null;
     }
-    fa.d_2 frame = (fa.d_2) continuation;
+    CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
     g1_2 coroutine;
     while (true) {
       // The walk follows c() links and ends with no match at the first b0_2 frame or when c()
       // returns null.
       if (!(frame instanceof b0_2)) {
-        frame = frame.c();
+        frame = frame.getCallerFrame();
         if (frame != null) {
           if (frame instanceof g1_2) {
             coroutine = (g1_2) frame;
@@ -126,7 +129,7 @@ public final class ThemeUtils implements b1_2 {
 
   /** Returns the color of the theme attribute, or {@code defaultValue} if the theme lacks it. */
   public static int getThemeAttrColor(Context context, int colorAttr, int defaultValue) {
-    TypedValue value = b_2.a(context, colorAttr);
+    TypedValue value = MaterialAttributes.resolve(context, colorAttr);
     return value != null ? resolveColor(context, value) : defaultValue;
   }
 
@@ -136,7 +139,7 @@ public final class ThemeUtils implements b1_2 {
    */
   public static int getSurfaceColor(Context context, String errorMessageComponent) {
     TypedValue surfaceTypedValue =
-            b_2.d(context, R.attr.colorSurface, errorMessageComponent);
+            MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.colorSurface, errorMessageComponent);
     return resolveColor(context, surfaceTypedValue);
   }
 
@@ -149,7 +152,7 @@ public final class ThemeUtils implements b1_2 {
    */
   public static boolean isLightColor(int color) {
     // Color.TRANSPARENT (0) is always reported as not light, whatever e0.a_2.b returns for it.
-    return color != Color.TRANSPARENT && e0.a_2.b(color) > 0.5f;
+    return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5f;
   }
 
   /**
@@ -168,7 +171,7 @@ public final class ThemeUtils implements b1_2 {
   public static int blendColor(int backgroundColor, int tint, float opacity) {
     // Opacity scales the tint's own alpha rather than replacing it: alpha 255 at 0.5 gives
     // round(127.5) = 128, and alpha 0 stays 0.
-    tint = e0.a_2.f(tint, Math.round(Color.alpha(tint) * opacity));
-    return e0.a_2.c(tint, backgroundColor);
+    tint = ColorUtils.setAlphaComponent(tint, Math.round(Color.alpha(tint) * opacity));
+    return ColorUtils.compositeColors(tint, backgroundColor);
   }
 }

@@ -17,6 +17,8 @@ import com.evsanix.cdm.R;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings screen that shows the installed version and wires the share, rate, licenses and privacy
  * policy rows to their click listeners.
@@ -27,7 +29,7 @@ public final class AboutFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            la.k_2.i(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View inflate = layoutInflater.inflate(R.layout.fragment_settings_about, viewGroup, false);
             TextView textView = (TextView) inflate.findViewById(R.id.version);
             Context context = textView.getContext();
@@ -35,11 +37,11 @@ public final class AboutFragment extends Fragment {
             // versionName is read.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String string = context.getString(R.string.version);
-            la.k_2.h(string, "context.getString(R.string.version)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.version)");
             // The version string resource is a pattern taking versionName as its one argument,
             // e.g. "Version %s" with "2.1" gives "Version 2.1".
             String format = String.format(string, Arrays.copyOf(new Object[]{packageInfo.versionName}, 1));
-            la.k_2.h(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             textView.setText(format);
             ((TextView) inflate.findViewById(R.id.shareApp)).setOnClickListener(new KeyboardZeroClick(this, 1));
             ((TextView) inflate.findViewById(R.id.rateUs)).setOnClickListener(new RateAppClickListener(this));

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.ActionSettingsBinding;
 import app.calllog.ui.ActionTypeComparator;
 import app.calllog.ui.ActionsAdapter;
-import app.collections.ArrayUtils;
-import app.collections.ListUtils;
 import app.model.ActionItem;
 import app.telecom.util.SwipeUtils;
 import app.viewmodel.ActionsViewModel;
@@ -25,6 +23,8 @@ import app.viewmodel.ActionsViewModel;
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.views.CircularImageView;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -175,7 +175,7 @@ public final class ActionSettingsFragment extends Fragment {
         ActionsAdapter adapter = new ActionsAdapter();
         // Every ActionType is listed, ordered by ActionTypeComparator rather than by enum
         // declaration order.
-        adapter.actions = ListUtils.sortedWith(ArrayUtils.asList(ActionItem.ActionType.values()), new ActionTypeComparator<>());
+        adapter.actions = CollectionsKt.sortedWith(ArraysKt.asList(ActionItem.ActionType.values()), new ActionTypeComparator<>());
         // actions is assigned as a plain field, so the adapter is told about the change explicitly
         // before it is attached.
         adapter.notifyDataSetChanged();

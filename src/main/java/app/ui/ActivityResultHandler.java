@@ -16,7 +16,7 @@ import app.telecom.util.TelecomUtilsKt;
 import app.telecom.util.UnitAction;
 import app.viewmodel.ContactViewModel;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import model.Contact;
 import model.FavoriteEntry;

@@ -2,7 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.evsanix.cdm.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundClickListener implements View.OnClickListener {
     public final FavoritesSettingsFragment fragment;
@@ -15,9 +19,9 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
         int i = FavoritesSettingsFragment.defaultPosition;
-        la.k_2.i(favoritesSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Navigates with null arguments, so the action_select_background destination must need
         // none.
-        f3.l_2.e(favoritesSettingsFragment).j(R.id.action_select_background, null);
+        NavHostFragment.findNavController(favoritesSettingsFragment).navigate(R.id.action_select_background, null);
     }
 }

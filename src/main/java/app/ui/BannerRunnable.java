@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
 import common.ContextActions;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs a keyboard task if the fragment still has a context. Any other kind passes target to

@@ -5,11 +5,15 @@ import app.viewmodel.ContactViewModel;
 
 import com.evsanix.cdm.fragments.StrayPhoneFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred action that passes the stored call to the activity's ContactViewModel handleCall when
  * invoked.
  */
-public final class BlockCallAction extends la.l_2 implements ka.a_2 {
+public final class BlockCallAction extends Lambda implements Function0 {
     public final CallHistoryItem call;
     public final StrayPhoneFragment fragment;
 
@@ -22,6 +26,6 @@ public final class BlockCallAction extends la.l_2 implements ka.a_2 {
     @Override
     public final Object invoke() {
         ((ContactViewModel) this.fragment.viewModel.getValue()).handleCall(this.call);
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,12 @@ import app.calllog.CallHistoryItem;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
-public final class CallSelectedHandler extends la.l_2 implements ka.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallSelectedHandler extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
     public CallSelectedHandler(ManagerActivityFragment managerActivityFragment) {
@@ -16,10 +21,10 @@ public final class CallSelectedHandler extends la.l_2 implements ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         CallHistoryItem callHistoryItem = (CallHistoryItem) obj;
-        la.k_2.i(callHistoryItem, "call");
+        Intrinsics.checkNotNullParameter(callHistoryItem, "call");
         ManagerActivityFragment managerActivityFragment = this.fragment;
         int i = ManagerActivityFragment.DEFAULT_INDEX;
         ((WallpaperActivity) managerActivityFragment.requireActivity()).requestCallLogPermission(new ContactAddLambda(managerActivityFragment, callHistoryItem));
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

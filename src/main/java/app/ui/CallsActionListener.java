@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.coroutines.CoroutineDispatchers;
-import app.utils.ViewHelper;
+import androidx.lifecycle.ViewModelKt;
+
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.PurgeCallHistory;
 
@@ -10,6 +10,9 @@ import com.evsanix.cdm.fragments.ManagerActivityFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts a call history purge on the background dispatcher.
@@ -32,7 +35,7 @@ public final class CallsActionListener extends Lambda implements Function0 {
 
         // invoke returns at once; the purge finishes later, so anything reading the history
         // straight after may still see old calls.
-        ViewHelper.runCoroutine(androidx.activity.m_2.g(viewModel), CoroutineDispatchers.background,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new PurgeCallHistory(viewModel, null));
 
         return Unit.INSTANCE;

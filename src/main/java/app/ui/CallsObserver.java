@@ -8,7 +8,7 @@ import app.calllog.ui.CallDiffCallback;
 import app.calllog.ui.CallHistoryAdapter;
 import callbacks.ValueListener;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

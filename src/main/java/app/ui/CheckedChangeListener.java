@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final FavoritesSettingsFragment fragment;
 
@@ -13,7 +15,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
         int i = FavoritesSettingsFragment.defaultPosition;
-        la.k_2.i(favoritesSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Each change is written to settings, including programmatic setChecked calls, since this
         // listener fires for those too.
         favoritesSettingsFragment.getViewModel().settings.setChecked(isChecked);

@@ -8,6 +8,8 @@ import app.model.Action.ActionType;
 
 import com.evsanix.cdm.views.CircularImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CircleDragListener implements View.OnDragListener {
     public final CircularImageView circle;
     public final ActionSettingsFragment owner;
@@ -21,8 +23,8 @@ public final class CircleDragListener implements View.OnDragListener {
     public final boolean onDrag(View view, DragEvent event) {
         CircularImageView cir = circle;
         ActionSettingsFragment owner = this.owner;
-        la.k_2.i(cir, "$cir");
-        la.k_2.i(owner, "this$0");
+        Intrinsics.checkNotNullParameter(cir, "$cir");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         int action = event.getAction();
         // Action 1 is a drag start. The drag is accepted only when the local state is a circle or
         // an ActionType.

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import analytics.Analytics;
 import app.binding.ListFabBinding;
 import app.telecom.util.SwipeUtils;
-import common.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the keyboard-close event, toggles the keyboard layout's visibility, then updates the fab.
@@ -29,7 +29,7 @@ public final class CloseKeyboardLambda extends Lambda implements Function0 {
         LinearLayout linearLayout = this.binding.layoutKeyboard;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "v.layoutKeyboard");
         SwipeUtils.SwipeHelper.toggleVisibility(linearLayout);
-        this.binding.fab.o(null, true);
+        this.binding.fab.show();
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evsanix.cdm.R;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorPickerClickListener implements View.OnClickListener {
     public final FavoritesSettingsFragment fragment;
@@ -16,15 +20,15 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
         int i = FavoritesSettingsFragment.defaultPosition;
-        la.k_2.i(favoritesSettingsFragment, "this$0");
-        ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
+        Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
         Integer color = favoritesSettingsFragment.getViewModel().settings.getBorderColor();
         // The picker starts from the saved border color. With none saved (null), it falls back to
         // the theme's civ_border_color attribute.
-        builder.d = color != null ? color.intValue() : aa.c_2.d(favoritesSettingsFragment.b0(), R.attr.civ_border_color);
-        androidx.fragment.app.s_2 activity = favoritesSettingsFragment.j();
+        builder.setColor(color != null ? color.intValue() : aa.c_2.d(favoritesSettingsFragment.requireContext(), R.attr.civ_border_color));
+        FragmentActivity activity = favoritesSettingsFragment.getActivity();
         // "color-picker-dialog" is the tag the picker is added under in the activity's fragment
         // manager.
-        builder.a().p0(activity.D(), "color-picker-dialog");
+        builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }
 }

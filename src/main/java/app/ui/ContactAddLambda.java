@@ -2,9 +2,9 @@ package app.ui;
 
 import app.calllog.CallHistoryItem;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
-import common.Unit;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On invoke, adds the captured call history item through the fragment's view model. The view model

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import model.Contact;
 
 /**

@@ -5,7 +5,12 @@ import app.contacts.Contact;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
-public final class ContactHistoryHandler extends la.l_2 implements ka.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContactHistoryHandler extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
     public ContactHistoryHandler(ManagerActivityFragment managerActivityFragment) {
@@ -16,10 +21,10 @@ public final class ContactHistoryHandler extends la.l_2 implements ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Contact contact = (Contact) obj;
-        la.k_2.i(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         ManagerActivityFragment managerActivityFragment = this.fragment;
         int i = ManagerActivityFragment.DEFAULT_INDEX;
         ((WallpaperActivity) managerActivityFragment.requireActivity()).requestCallLogPermission(new ContactHistoryAction(managerActivityFragment, contact));
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.model.Contact;
 
@@ -21,7 +22,7 @@ public final class ContactSelectedHandler extends Lambda implements Function1 {
         // Opens the contact screen, passing the selected contact's id as contactId. An argument
         // that is not a Contact throws ClassCastException.
         Contact contact = (Contact) obj;
-        NavController navController = f3.l_2.e(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         navController.navigate(R.id.action_open_contact_fragment,
                 BundleKt.bundleOf(new Pair<>("contactId", contact.id)));
         return Unit.INSTANCE;

@@ -1,14 +1,24 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.contacts.Contact;
 
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Takes a Contact and opens the contact screen on its "history" tab.
  */
-public final class ContactSelectedHandler2 extends la.l_2 implements ka.l_2 {
+public final class ContactSelectedHandler2 extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
     public ContactSelectedHandler2(ManagerActivityFragment managerActivityFragment) {
@@ -19,17 +29,17 @@ public final class ContactSelectedHandler2 extends la.l_2 implements ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Contact contact = (Contact) obj;
-        la.k_2.i(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         ManagerActivityFragment managerActivityFragment = this.fragment;
         int i = ManagerActivityFragment.DEFAULT_INDEX;
-        c1.h_2 navController = f3.l_2.e(managerActivityFragment);
-        aa.e_2[] pairs = new aa.e_2[2];
+        NavController navController = NavHostFragment.findNavController(managerActivityFragment);
+        Pair[] pairs = new Pair[2];
         Long l = contact.id;
         // contact.id is passed as-is, so a null id is not rejected here. The "contactId" and "tab"
         // keys must match the destination's arguments.
-        pairs[0] = new aa.e_2<>("contactId", l);
-        pairs[1] = new aa.e_2<>("tab", "history");
-        navController.j(R.id.action_open_contact_fragment, g4.b_2.b(pairs));
-        return aa.k_2.a;
+        pairs[0] = new Pair<>("contactId", l);
+        pairs[1] = new Pair<>("tab", "history");
+        navController.navigate(R.id.action_open_contact_fragment, BundleKt.bundleOf(pairs));
+        return Unit.INSTANCE;
     }
 }

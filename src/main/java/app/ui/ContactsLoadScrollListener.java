@@ -2,12 +2,17 @@ package app.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.LoadContactsJob;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContactsLoadScrollListener extends RecyclerView.OnScrollListener {
     public final ManagerActivityFragment fragment;
@@ -23,9 +28,9 @@ public final class ContactsLoadScrollListener extends RecyclerView.OnScrollListe
                     new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"});
             // permissionState gets the inverse of the check. A load job is launched only when the
             // check passes, and possibly again on each later state change at the end.
-            viewModel.permissionState.k(!hasPermission);
+            viewModel.permissionState.postValue(!hasPermission);
             if (hasPermission) {
-                d.a_2.e(androidx.activity.m_2.g(viewModel), ua.d0_2.b, new LoadContactsJob(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadContactsJob(viewModel, null));
             }
         }
     }

@@ -10,7 +10,7 @@ import app.logging.Logger
 class DefaultDialerSwitchListener(
     val settingsFragment: SettingsFragment,
     val switchPreference: SwitchPreference
-) : Preference.c_2 {
+) : Preference.OnPreferenceChangeListener {
 
     /**
      * Called when the switch's value has been changed by the user.
@@ -18,7 +18,7 @@ class DefaultDialerSwitchListener(
      * @param preference The changed preference
      * @param newValue The new value of the preference
      */
-    override fun a(preference: Preference, newValue: Any?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
 
         // newValue must be a Boolean; null or another type throws.
         val flagged = newValue as Boolean
@@ -39,5 +39,6 @@ class DefaultDialerSwitchListener(
         val event = "check_default_dialer"
         val data = bundleOf("default" to flagged)
         analytics.logEvent(event, data)
+        return true
     }
 }

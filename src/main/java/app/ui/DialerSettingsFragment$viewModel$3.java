@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, to match the activity-scoped store.

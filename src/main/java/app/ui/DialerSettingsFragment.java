@@ -6,6 +6,8 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.CheckBoxPreference;
@@ -13,7 +15,6 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
@@ -21,9 +22,8 @@ import androidx.preference.SwitchPreference;
 import app.telecom.util.TelecomUtilsKt;
 import app.viewmodel.ActionsViewModel;
 import com.evsanix.cdm.R;
-import contracts.StartActivityContract;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import model.SimSlot;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
      * Registered in a field initializer because result launchers must be registered before the
      * fragment reaches the created state. Kind 0 logs when the dialer role is held afterwards.
      */
-    public final androidx.fragment.app.m_2 dialerRoleLauncher = (androidx.fragment.app.m_2) registerForActivityResult(
-            new StartActivityContract(), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher dialerRoleLauncher = (ActivityResultLauncher) registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
 
     static {
         defaultFlag = 0;
@@ -60,7 +60,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
         SwitchPreference switchPreference = (SwitchPreference) findPreference("default_dialer");
         if (switchPreference != null) {
             switchPreference.setChecked(getViewModel().settings.isDefaultDialer());
-            switchPreference.f = new DefaultDialerSwitchListener(this, switchPreference);
+            switchPreference.setOnPreferenceChangeListener(new DefaultDialerSwitchListener(this, switchPreference));
         }
         // 0 is PERMISSION_GRANTED. Without phone-state permission no SIM category is added.
         if (requireActivity().checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
@@ -68,25 +68,25 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
             PreferenceCategory preferenceCategory = new PreferenceCategory(context, null);
             preferenceCategory.setKey("sims");
             preferenceCategory.setTitle(context.getString(R.string.sim_usage_settings));
-            b0.g.addPreference(preferenceCategory);
+            getPreferenceScreen().addPreference(preferenceCategory);
             // Every call-capable slot gets a checked entry keyed "SIM " plus its number, e.g. "SIM
             // 1".
             for (SimSlot slot : (ArrayList<SimSlot>) (ArrayList) TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
                 CheckBoxPreference simPreference = new CheckBoxPreference(context, null);
-                simPreference.setKey(android.support.v4.media.b_2.a("SIM ").append(slot.number).toString());
+                simPreference.setKey(new StringBuilder("SIM ").append(slot.number).toString());
                 simPreference.setChecked(true);
                 // A ready SIM gets its display name and a change listener
                 if (slot.state == 5) {
                     // Title example: "SIM 1 : " followed by the slot's display name.
-                    simPreference.setTitle(android.support.v4.media.b_2.a("SIM ").append(slot.number).append(" : ")
+                    simPreference.setTitle(new StringBuilder("SIM ").append(slot.number).append(" : ")
                             .append(slot.displayName).toString());
-                    simPreference.f = new SimPreferenceChangeListener(slot);
+                    simPreference.setOnPreferenceChangeListener(new SimPreferenceChangeListener(slot));
                     preferenceCategory.addPreference(simPreference);
                     continue;
                 }
                 // For any other state the title carries the state text, e.g. "SIM 2 : " followed
                 // by the absent-SIM string.
-                StringBuilder builder = android.support.v4.media.b_2.a("SIM ").append(slot.number).append(" : ");
+                StringBuilder builder = new StringBuilder("SIM ").append(slot.number).append(" : ");
                 String string;
                 String expression;
                 // States without their own case get the error string.
@@ -122,10 +122,8 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
                 Intrinsics.checkNotNullExpressionValue(string, expression);
                 simPreference.setTitle(builder.append(string).toString());
                 // Disables the preference
-                if (simPreference.q) {
-                    simPreference.q = false;
-                    simPreference.notifyDependencyChange(simPreference.shouldDisableDependents());
-                    simPreference.notifyChanged();
+                if (simPreference.isEnabled()) {
+                    simPreference.setEnabled(false);
                 }
                 throw new IllegalStateException("Check failed.".toString());
             }
@@ -134,59 +132,30 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
 
     // Inflates the preference screen from XML and installs it as the root
     @Override // androidx.preference.PreferenceFragmentCompat
-    public final void m0(String str) {
-        PreferenceManager preferenceManager = this.b0;
+    public final void onCreatePreferences(Bundle bundle, String str) {
+        PreferenceManager preferenceManager = getPreferenceManager();
         // Needs the preference manager created in super.onCreate and throws if called before it.
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         Context context = requireContext();
-        preferenceManager.e = true;
-        PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.preferences);
         Preference preference;
-        // The XML parser is closed even if inflation throws.
-        try {
-            preference = inflater.c(xml);
-        } finally {
-            xml.close();
-        }
+        preference = preferenceManager.inflateFromResource(context, R.xml.preferences, null);
         PreferenceScreen screen = (PreferenceScreen) preference;
         Preference root = screen;
-        root.onAttachedToHierarchy(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        boolean changed = false;
-        preferenceManager.e = false;
         // A non-null key picks a nested screen as the root. A missing key, or one naming a
         // preference that is not a screen, throws IllegalArgumentException.
         if (str != null) {
             root = screen.findPreference(str);
             if (!(root instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(androidx.activity.k_2.a("Preference object with key ", str,
+                throw new IllegalArgumentException("Preference object with key ".concat(str).concat(
                         " is not a PreferenceScreen"));
             }
         }
         PreferenceScreen rootScreen = (PreferenceScreen) root;
-        PreferenceManager manager = this.b0;
-        PreferenceGroup preferenceGroup = manager.g;
         // Only a different root detaches the old one and counts as a change. Setting the same
         // screen again does nothing.
-        if (rootScreen != preferenceGroup) {
-            if (preferenceGroup != null) {
-                preferenceGroup.onDetached();
-            }
-            manager.g = rootScreen;
-            changed = true;
-        }
-        if (changed && rootScreen != null) {
-            this.d0 = true;
-            if (this.e0 && !this.g0.hasMessages(1)) {
-                this.g0.obtainMessage(1).sendToTarget();
-            }
-        }
+        setPreferenceScreen(rootScreen);
     }
 
     /**

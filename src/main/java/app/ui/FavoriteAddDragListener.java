@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.calllog.ui.FavoritesAdapter;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
-import common.CollectionsKt;
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.FavoriteEntry;
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import app.calllog.ui.FavoritesAdapter;
 import app.telecom.util.SwipeUtils;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag listener for the remove target. It vibrates when a drag enters the view and deletes the

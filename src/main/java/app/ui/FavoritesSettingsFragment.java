@@ -26,10 +26,13 @@ import com.xw.repo.BubbleSeekBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 /**
  * Settings screen for the favorites grid. Every control reads its start value from the view
@@ -50,8 +53,8 @@ public final class FavoritesSettingsFragment extends Fragment {
      * Read only in applyPosition. The supplier calls requireContext(), so the value must not be
      * fetched before the fragment is attached.
      */
-    public final aa.h_2 accentColor;
-    public final aa.h_2 secondaryColor;
+    public final Lazy accentColor;
+    public final Lazy secondaryColor;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -262,8 +265,8 @@ public final class FavoritesSettingsFragment extends Fragment {
                 break;
         }
 
-        int max = androidx.appcompat.widget.o_2.l(screen * maxRatio);
-        int min = androidx.appcompat.widget.o_2.k(screen / 7.0);
+        int max = MathKt.roundToInt(screen * maxRatio);
+        int min = MathKt.roundToInt(screen / 7.0);
         // Leaves the bar untouched when the range is unchanged. This avoids a rebuild, listener
         // callbacks and a re-layout.
         if ((int) binding.favoriteSizeBar.getMin() == min && (int) binding.favoriteSizeBar.getMax() == max) {
@@ -357,7 +360,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return aa.c_2.d(FavoritesSettingsFragment.this.requireContext(), R.attr.colorAccent);
             }
         }
-        accentColor = (aa.h_2) aa.c_2.f(new AccentColor());
+        accentColor = (Lazy) LazyKt.lazy(new AccentColor());
         final class SecondaryColor extends Lambda implements Function0 {
             public SecondaryColor() {
                 super(0);
@@ -368,7 +371,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return aa.c_2.d(FavoritesSettingsFragment.this.requireContext(), R.attr.colorSecondary);
             }
         }
-        secondaryColor = (aa.h_2) aa.c_2.f(new SecondaryColor());
+        secondaryColor = (Lazy) LazyKt.lazy(new SecondaryColor());
     }
 
     /**

@@ -14,6 +14,8 @@ import app.calllog.ui.PermissionRationaleAdapter;
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer serves two screens, chosen by kind. Kind 0 expects a FavoritesSettingsFragment and
  * an Integer colour. Any other kind expects a ManagerActivityFragment and a Boolean blocked flag.
@@ -34,20 +36,20 @@ public final class FragmentObserver implements Observer {
             case 0: {
                 FavoritesSettingsFragment fav = ((FavoritesSettingsFragment) fragment);
                 Integer color = (Integer) o;
-                la.k_2.i(fav, "this$0");
+                Intrinsics.checkNotNullParameter(fav, "this$0");
                 // A null colour falls back to the theme's civ_border_color attribute.
-                int defaultBorderColor = color != null ? color : aa.c_2.d(fav.b0(), R.attr.civ_border_color);
+                int defaultBorderColor = color != null ? color : aa.c_2.d(fav.requireContext(), R.attr.civ_border_color);
                 CharacterLimitBinding binding = fav.binding;
                 // The binding is checked again before each use. A missing binding throws instead
                 // of skipping the update.
                 if (binding == null) {
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
                 binding.image.setBorderColor(defaultBorderColor);
                 binding = fav.binding;
                 if (binding == null) {
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
                 binding.textField.setHintTextColor(defaultBorderColor);
@@ -57,12 +59,12 @@ public final class FragmentObserver implements Observer {
             default: {
                 ManagerActivityFragment mFrag = ((ManagerActivityFragment) fragment);
                 Boolean isBlocked = (Boolean) o;
-                la.k_2.i(mFrag, "this$0");
-                la.k_2.h(isBlocked, "isBlocked");
+                Intrinsics.checkNotNullParameter(mFrag, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isBlocked, "isBlocked");
                 if (isBlocked) {
                     FabListBinding v = mFrag.v;
                     if (v == null) {
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
                     // The adapter is swapped only if the rationale adapter is not already shown,
@@ -70,17 +72,17 @@ public final class FragmentObserver implements Observer {
                     if (!(v.recyclerView.getAdapter() instanceof PermissionRationaleAdapter)) {
                         v = mFrag.v;
                         if (v == null) {
-                            la.k_2.p("v");
+                            Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
                         RecyclerView recyclerView = v.recyclerView;
                         ProfileHeaderBinding favoritesView = mFrag.favoritesView;
                         if (favoritesView == null) {
-                            la.k_2.p("favoritesView");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoritesView");
                             throw null;
                         }
                         ConstraintLayout root = favoritesView.root;
-                        la.k_2.h(root, "favoritesView.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "favoritesView.root");
                         FavoritesActionListener listener = new FavoritesActionListener(mFrag);
                         recyclerView.setAdapter(new PermissionRationaleAdapter(root, listener));
                         return;
@@ -92,7 +94,7 @@ public final class FragmentObserver implements Observer {
                 if (!isBlocked) {
                     FabListBinding v = mFrag.v;
                     if (v == null) {
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
                     // The fragment's own callsAdapter instance is put back rather than a new one,
@@ -100,13 +102,13 @@ public final class FragmentObserver implements Observer {
                     if (!(v.recyclerView.getAdapter() instanceof CallHistoryAdapter)) {
                         v = mFrag.v;
                         if (v == null) {
-                            la.k_2.p("v");
+                            Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
                         RecyclerView recyclerView = v.recyclerView;
                         CallHistoryAdapter callsAdapter = mFrag.callsAdapter;
                         if (callsAdapter == null) {
-                            la.k_2.p("callsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("callsAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(callsAdapter);

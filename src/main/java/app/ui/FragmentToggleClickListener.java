@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentToggleClickListener implements View.OnClickListener {
     public final FavoritesSettingsFragment fragment;
 
@@ -13,7 +15,7 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
         int i = FavoritesSettingsFragment.defaultPosition;
-        la.k_2.i(favoritesSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Every click calls applyPosition with true; the clicked view is ignored.
         favoritesSettingsFragment.applyPosition(true);
     }

@@ -13,6 +13,7 @@ import app.binding.DialpadBinding;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three unrelated targets: kind picks the branch and fixes which type target must
@@ -29,13 +30,13 @@ public final class GenericClickHandler implements View.OnClickListener {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
                 int i = KeyboardFragment.DEFAULT_TAB;
-                la.k_2.i(keyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding dialpadBinding = keyboardFragment.v;
                 if (dialpadBinding == null) {
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                dialpadBinding.ripple1.a();
+                dialpadBinding.ripple1.startRippleAnimation();
                 KeyboardFragment keyboardFragment2 = (KeyboardFragment) this.target;
                 // The digit is typed at once, while the follow-up on the keyboard fragment runs
                 // 167 ms later on this thread's looper.
@@ -80,7 +81,7 @@ public final class GenericClickHandler implements View.OnClickListener {
                 if (callback != null) {
                     callback.a(popupMenu);
                 }
-                popupMenu.a();
+                popupMenu.show();
                 j9.b_2.a_2 callback2 = popupOwner.c;
                 if (callback2 != null) {
                     callback2.b();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DualListBinding;
 import app.calllog.ui.BackgroundAdapter;
 import com.evsanix.cdm.fragments.SelectBackgroundFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardCallbackClickListener implements View.OnClickListener {
     public final KeyboardFragment fragment;
@@ -15,7 +16,7 @@ public final class KeyboardCallbackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
         int i = KeyboardFragment.DEFAULT_TAB;
-        la.k_2.i(keyboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         // onAction is read at click time, so replacing it on the fragment later still takes
         // effect.
         keyboardFragment.onAction.invoke();

@@ -15,7 +15,7 @@ public final class KeyboardDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardFragment fragment = this.fragment;
-        fragment.binding.ripple2.a();
+        fragment.binding.ripple2.startRippleAnimation();
 
         // Handler() uses the calling thread's looper. onClick runs on the main thread, so the
         // runnable runs there 167 ms later, after the digit is entered.

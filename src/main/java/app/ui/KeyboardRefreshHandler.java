@@ -34,7 +34,7 @@ public final class KeyboardRefreshHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        binding.ripple1.refresh();
+        binding.ripple1.stopRippleAnimation();
         return Unit.INSTANCE;
     }
 }

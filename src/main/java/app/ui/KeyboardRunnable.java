@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
 import common.ContextActions;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with three behaviours chosen by kind. target must have the type the chosen branch casts

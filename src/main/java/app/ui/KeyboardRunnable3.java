@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
 import common.ContextActions;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs KeyboardRunnable3Task with the fragment's context. If the fragment is detached and

@@ -5,6 +5,8 @@ import android.view.View;
 import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardSecondarySendListener implements View.OnClickListener {
     public final KeyboardFragment fragment;
@@ -17,19 +19,19 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
         int i = KeyboardFragment.DEFAULT_TAB;
-        la.k_2.i(keyboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         DialpadBinding dialpadBinding = keyboardFragment.v;
         if (dialpadBinding == null) {
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
         CharSequence text = dialpadBinding.inputText.getText();
-        la.k_2.h(text, "v.inputText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
         if (text.length() > 0) {
-            ka.p_2 onSubmit = keyboardFragment.onSubmit;
+            Function2 onSubmit = keyboardFragment.onSubmit;
             DialpadBinding dialpadBinding2 = keyboardFragment.v;
             if (dialpadBinding2 == null) {
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
             // Same as the primary send but passes 1, so onSubmit can tell the two buttons apart.

@@ -5,6 +5,8 @@ import android.view.View;
 import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardSendClickListener implements View.OnClickListener {
     public final KeyboardFragment fragment;
@@ -17,21 +19,21 @@ public final class KeyboardSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
         int i = KeyboardFragment.DEFAULT_TAB;
-        la.k_2.i(keyboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         DialpadBinding dialpadBinding = keyboardFragment.v;
         if (dialpadBinding == null) {
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
         CharSequence text = dialpadBinding.inputText.getText();
-        la.k_2.h(text, "v.inputText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
         // Empty input is ignored, so onSubmit never sees an empty string. This button passes 0;
         // the secondary send passes 1.
         if (text.length() > 0) {
-            ka.p_2 onSubmit = keyboardFragment.onSubmit;
+            Function2 onSubmit = keyboardFragment.onSubmit;
             DialpadBinding dialpadBinding2 = keyboardFragment.v;
             if (dialpadBinding2 == null) {
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
             // The text is read again from the binding at submit time rather than reusing the value

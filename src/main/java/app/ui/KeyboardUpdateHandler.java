@@ -34,7 +34,7 @@ public final class KeyboardUpdateHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        binding.ripple0.refresh();
+        binding.ripple0.stopRippleAnimation();
         return Unit.INSTANCE;
     }
 }

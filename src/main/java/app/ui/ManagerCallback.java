@@ -3,8 +3,11 @@ package app.ui;
 import app.call.ui.WallpaperActivity;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerCallback extends la.l_2 implements ka.a_2 {
+public final class ManagerCallback extends Lambda implements Function0 {
     public final ManagerActivityFragment fragment;
 
     public ManagerCallback(ManagerActivityFragment fragment) {
@@ -15,7 +18,7 @@ public final class ManagerCallback extends la.l_2 implements ka.a_2 {
     @Override // ka.a_2
     public final Object invoke() {
         var frag = fragment;
-        ((WallpaperActivity) frag.Z()).requestCallLogPermission(new CallsActionListener(frag));
-        return aa.k_2.a;
+        ((WallpaperActivity) frag.requireActivity()).requestCallLogPermission(new CallsActionListener(frag));
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,15 @@ package app.ui;
 
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneSelectedHandler extends la.l_2 implements ka.l_2 {
+public final class PhoneSelectedHandler extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
     public PhoneSelectedHandler(ManagerActivityFragment managerActivityFragment) {
@@ -14,12 +21,12 @@ public final class PhoneSelectedHandler extends la.l_2 implements ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        la.k_2.i(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         ManagerActivityFragment managerActivityFragment = this.fragment;
         int i = ManagerActivityFragment.DEFAULT_INDEX;
         // The number goes in under the key "phone"; that key must match what the phone history
         // destination expects.
-        f3.l_2.e(managerActivityFragment).j(R.id.action_open_phone_history, g4.b_2.b(new aa.e_2<>("phone", str)));
-        return aa.k_2.a;
+        NavHostFragment.findNavController(managerActivityFragment).navigate(R.id.action_open_phone_history, BundleKt.bundleOf(new Pair<>("phone", str)));
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameRecyclerBinding;
 import app.calllog.ui.CallHistoryAdapter2;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evsanix.cdm.App;
 import com.evsanix.cdm.fragments.SelectBackgroundFragment;
@@ -40,14 +40,14 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // With no intent or no URI, nothing is saved and no navigation happens.
-        Intent intent = result.c;
+        Intent intent = result.getData();
         if (intent != null) {
             Uri uri = intent.getData();
             if (uri != null) {
                 // The URI is saved before going back and recreating, so the recreated activity
                 // reads the new value.
                 fragment.getViewModel().repository.setUri(uri);
-                NavigationHelper.findController(fragment).goBack();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 // A detached fragment has no activity, so recreation is skipped while the URI
                 // stays saved.
                 Activity activity = fragment.getActivity();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evsanix.cdm.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the rate_url string with an ACTION_VIEW intent. startActivity throws

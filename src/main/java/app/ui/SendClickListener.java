@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.binding.DialpadBinding;
 import com.evsanix.cdm.fragments.KeyboardFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendClickListener implements android.view.View.OnClickListener {
     public final KeyboardFragment fragment;
@@ -15,18 +16,18 @@ public final class SendClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view) {
         KeyboardFragment fragment = this.fragment;
-        la.k_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DialpadBinding binding = fragment.v;
         // A missing binding throws rather than ignoring the click.
         if (binding != null) {
             CharSequence text = binding.inputText.getText();
-            la.k_2.h(text, "v.inputText.text");
+            Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
             // Empty input does nothing. The text is read again for the call.
             if (text.length() > 0) {
                 fragment.onCall.invoke(binding.inputText.getText().toString(), 2);
             }
         } else {
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
     }

@@ -3,10 +3,10 @@ package app.ui;
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.SearchFragment;
 
-import common.Unit;
-import functions.Function0;
-import jvm.Lambda;
-import navigation.FragmentNavigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Zero-argument callback that opens the settings screen from the given SearchFragment and returns
@@ -22,7 +22,7 @@ public final class SettingsNavLambda extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        FragmentNavigation.findController(this.fragment).navigate(R.id.action_open_settings, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_open_settings, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.preference.Preference;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import model.SimSlot;
 
@@ -10,7 +10,7 @@ import model.SimSlot;
  * Installed on ready SIM entries by DialerSettingsFragment. It only logs the slot number, the
  * preference and the new value, and stores nothing.
  */
-public final class SimPreferenceChangeListener implements Preference.c_2 {
+public final class SimPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final SimSlot slot;
 
     public SimPreferenceChangeListener(SimSlot simSlot) {
@@ -18,11 +18,12 @@ public final class SimPreferenceChangeListener implements Preference.c_2 {
     }
 
     @Override // androidx.preference.Preference.c_2
-    public final void a(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         SimSlot simSlot = this.slot;
         int i = DialerSettingsFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(simSlot, "$slot");
         Intrinsics.checkNotNullParameter(preference, "preference");
         Logger.INSTANCE.log("SIM %s: %s → %s", simSlot.number, preference, obj);
+        return true;
     }
 }

@@ -4,12 +4,15 @@ import app.contacts.Contact;
 import app.viewmodel.ContactViewModel;
 
 import com.evsanix.cdm.fragments.StrayPhoneFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that passes the stored contact to the activity's ContactViewModel handleContact
  * when invoked.
  */
-public final class StrayContactAction extends la.l_2 implements ka.a_2 {
+public final class StrayContactAction extends Lambda implements Function0 {
     public final Contact contact;
     public final StrayPhoneFragment fragment;
 
@@ -22,6 +25,6 @@ public final class StrayContactAction extends la.l_2 implements ka.a_2 {
     @Override
     public final Object invoke() {
         ((ContactViewModel) this.fragment.viewModel.getValue()).handleContact(this.contact);
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeDialogClickListener implements DialogInterface.OnClickListener {
     public final ThemeDialogFragment dialog;
@@ -12,7 +13,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ThemeDialogFragment themeDialogFragment = this.dialog;
-        la.k_2.i(themeDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(themeDialogFragment, "this$0");
         // The dialog is dismissed before the callback, and the clicked position is reported as the
         // theme index.
         dialogInterface.dismiss();

@@ -3,32 +3,40 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.viewmodel.ActionsViewModel;
 
 import com.evsanix.cdm.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-choice theme dialog. The chosen position is handed to onThemeSelected, so theme values
  * are positions in the themeNames array.
  */
 public final class ThemeDialogFragment extends DialogFragment {
-    public final ka.l_2<Integer, aa.k_2> onThemeSelected;
-    public final androidx.lifecycle.i0_2 viewModel;
+    public final Function1<Integer, Unit> onThemeSelected;
+    public final ViewModelLazy viewModel;
 
-    public ThemeDialogFragment(ka.l_2<? super Integer, aa.k_2> l_2Var) {
-        this.onThemeSelected = (ka.l_2<Integer, aa.k_2>) l_2Var;
+    public ThemeDialogFragment(Function1<? super Integer, Unit> l_2Var) {
+        this.onThemeSelected = (Function1<Integer, Unit>) l_2Var;
         // The ViewModel uses the host activity's store and default factory. This dialog therefore
         // shares the ActionsViewModel instance its activity already holds.
-        this.viewModel = (androidx.lifecycle.i0_2) androidx.fragment.app.u0_2.e(this, la.x.a(ActionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this), new DefaultFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this), new DefaultFactoryProvider(this));
     }
 
-    public static final class DefaultFactoryProvider extends la.l_2 implements ka.a_2 {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public DefaultFactoryProvider(Fragment fragment) {
@@ -41,29 +49,25 @@ public final class ThemeDialogFragment extends DialogFragment {
             // Uses the activity's default factory to match the activity-scoped store used for this
             // ViewModel.
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            la.k_2.h(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        a5.b_2 builder = new a5.b_2(requireActivity());
-        builder.k(R.string.themes);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setTitle(R.string.themes);
         int selectedTheme = ((ActionsViewModel) this.viewModel.getValue()).settings.getTheme();
         ThemeDialogClickListener themeDialogClickListener = new ThemeDialogClickListener(this);
-        AlertController.AlertParams params = builder.a;
+        builder.setSingleChoiceItems(R.array.themeNames, selectedTheme, themeDialogClickListener);
         // Items come from themeNames and the saved theme is set next to them, so a saved theme
         // must be a valid index into that array.
-        params.o = params.a.getResources().getTextArray(R.array.themeNames);
-        params.q = themeDialogClickListener;
-        params.v = selectedTheme;
         // The dialog is built from these params only after all of them are set.
-        params.u = true;
-        return builder.a();
+        return builder.create();
     }
 
-    public static final class ViewModelOwnerProvider extends la.l_2 implements ka.a_2 {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -73,11 +77,11 @@ public final class ThemeDialogFragment extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.requireActivity().k();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ViewModelStoreProvider extends la.l_2 implements ka.a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -90,7 +94,7 @@ public final class ThemeDialogFragment extends DialogFragment {
             // The activity's store is used so the ViewModel outlives this dialog and is shared
             // with the activity's other fragments.
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            la.k_2.h(store, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemePickerClickListener implements View.OnClickListener {
     public final FavoritesSettingsFragment fragment;
@@ -13,9 +14,9 @@ public final class ThemePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
         int i = FavoritesSettingsFragment.defaultPosition;
-        la.k_2.i(favoritesSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // ThemeChangeHandler receives the picked list position as the theme. "Select theme" is the
         // tag the dialog is added under.
-        new ThemeDialogFragment(new ThemeChangeHandler(favoritesSettingsFragment)).p0(favoritesSettingsFragment.r(), "Select theme");
+        new ThemeDialogFragment(new ThemeChangeHandler(favoritesSettingsFragment)).show(favoritesSettingsFragment.getParentFragmentManager(), "Select theme");
     }
 }

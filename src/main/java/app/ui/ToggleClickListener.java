@@ -5,7 +5,7 @@ import android.view.View;
 import controls.StateHolder;
 import controls.StateToggle;
 import controls.ViewState;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 applies position false on a FavoritesSettingsFragment. Any other kind updates a

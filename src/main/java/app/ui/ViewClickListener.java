@@ -6,8 +6,8 @@ import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
 import controls.ActionButton;
-import jvm.Intrinsics;
-import navigation.FragmentNavigation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener for several targets. kind picks the branch, and target must have that
@@ -31,7 +31,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ManagerActivityFragment managerActivityFragment = (ManagerActivityFragment) this.target;
                 int i = ManagerActivityFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
-                FragmentNavigation.findController(managerActivityFragment).navigate(R.id.action_open_search, null);
+                NavHostFragment.findNavController(managerActivityFragment).navigate(R.id.action_open_search, null);
                 return;
             case 1:
                 ((com.google.android.material.textfield.n_2) this.target).w();

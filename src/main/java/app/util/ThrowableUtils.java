@@ -9,7 +9,7 @@ import java.io.StringWriter;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import la.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import m4.FlagStore;
 
@@ -58,15 +58,15 @@ public final class ThrowableUtils implements Service, ValueSupplier {
                 throwable = cause;
             } else {
                 String result = builder.toString();
-                NullChecks.checkNotNullValue(result, "result.toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
                 return result;
             }
         }
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
-        NullChecks.checkNotNullParameter(throwable, "<this>");
-        NullChecks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when an exception suppresses
         // itself, so that case is skipped.
         if (throwable != exception) {
@@ -75,14 +75,14 @@ public final class ThrowableUtils implements Service, ValueSupplier {
     }
 
     public static final String stackTraceToString(Throwable throwable) {
-        NullChecks.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         throwable.printStackTrace(printWriter);
         // Flushing pushes any buffered trace text into the StringWriter before it is read.
         printWriter.flush();
         String result = stringWriter.toString();
-        NullChecks.checkNotNullValue(result, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sw.toString()");
         return result;
     }
 }

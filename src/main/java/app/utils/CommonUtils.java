@@ -15,7 +15,7 @@ import c8.t_2;
 
 import com.evsanix.cdm.R;
 
-import context.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import app.ads.aq0;
 import app.ads.br;
@@ -31,17 +31,17 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function1;
 
-import la.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m4.ca_2;
 import m4.r4_2;
 
 import m9.i_2;
 
-import o0.b0_2;
-import o0.u_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OneShotPreDrawListener;
 
 import o4.b1_2;
 import o4.c1_2;
@@ -53,12 +53,12 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import q.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import ua.e1_2;
 import ua.g0_2;
 import ua.g1_2;
-import ua.q0_2;
+import kotlinx.coroutines.Job;
 
 import w3.g_2;
 
@@ -157,15 +157,15 @@ public class CommonUtils implements b1_2, j_2 {
 
     public static Bitmap drawToBitmap2(View view) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        k_2.i(view, "<this>");
-        k_2.i(config, "config");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(config, "config");
         // The view must already be laid out, or this throws. Its width and height set the bitmap
         // size.
-        if (!b0_2.g_2.c(view)) {
+        if (!ViewCompat.isLaidOut(view)) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
-        k_2.h(bitmap, "createBitmap(width, height, config)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(width, height, config)");
         Canvas canvas = new Canvas(bitmap);
         // Shifting by the negative scroll offsets draws the currently scrolled-to area at the
         // bitmap's origin.
@@ -174,7 +174,7 @@ public class CommonUtils implements b1_2, j_2 {
         return bitmap;
     }
 
-    public static final void appendWithTransform(Appendable appendable, Object obj, l_2 transform) throws IOException {
+    public static final void appendWithTransform(Appendable appendable, Object obj, Function1 transform) throws IOException {
         CharSequence sequence;
         // A given transform decides the text, even for null or CharSequence values. A Character is
         // appended as a single char. A null sequence is appended as "null", per the Appendable
@@ -197,16 +197,16 @@ public class CommonUtils implements b1_2, j_2 {
         return new ArrayList();
     }
 
-    public static final void drawWhenLaidOut(Bitmap bitmap, View target, List layers, i7.b_2 component, c9.c_2 resolver, l_2 onReady) {
-        k_2.i(target, "target");
-        k_2.i(component, "component");
-        k_2.i(resolver, "resolver");
+    public static final void drawWhenLaidOut(Bitmap bitmap, View target, List layers, i7.b_2 component, c9.c_2 resolver, Function1 onReady) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         // With null layers, onReady gets the bitmap at once. Otherwise onReady and the other
         // inputs are passed to t_2 on target.
         if (layers == null) {
             onReady.invoke(bitmap);
         } else {
-            u_2.a(target, new t_2(target, target, bitmap, layers, component, resolver, onReady));
+            OneShotPreDrawListener.add(target, new t_2(target, target, bitmap, layers, component, resolver, onReady));
         }
     }
 
@@ -318,25 +318,25 @@ public class CommonUtils implements b1_2, j_2 {
     public static final aq0 reusableClaimedState  = new aq0("REUSABLE_CLAIMED", 2);
 
     public static final l7.c_2 getOrCreateReleasable(View view) {
-        k_2.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // A view that is itself an l7.c_2 is returned as is, and its tags are left alone.
         if (view instanceof l7.c_2) {
             return (l7.c_2) view;
         }
         // A tag of any other type under this id is replaced by a new holder.
         Object tag = view.getTag(R.id.div_releasable_list);
-        h_2 list = tag instanceof h_2 ? (h_2) tag : null;
+        SparseArrayCompat list = tag instanceof SparseArrayCompat ? (SparseArrayCompat) tag : null;
         if (list == null) {
-            list = new h_2<>();
+            list = new SparseArrayCompat<>();
             view.setTag(R.id.div_releasable_list, list);
         }
         // Slot 0 of the holder tagged on the view keeps the releasable. It is created once, and
         // later calls on the same view return the same object.
-        Object ret = list.d(0, null);
+        Object ret = list.get(0, null);
         l7.c_2 releasable = ret instanceof l7.c_2 ? (l7.c_2) ret : null;
         if (releasable == null) {
             releasable = new u7.d_2();
-            list.g(0, releasable);
+            list.put(0, releasable);
         }
         return releasable;
     }
@@ -350,17 +350,17 @@ public class CommonUtils implements b1_2, j_2 {
         if ((state instanceof i_2.o_2) || (state instanceof i_2.e_2) || (state instanceof i_2.c_2) || (state instanceof i_2.g_2) || (state instanceof i_2.k_2) || (state instanceof i_2.n_2)) {
             return true;
         }
-        throw new aa.d_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * Resumes the continuation with the result, going through its dispatcher
      * when it is a dispatched continuation.
      */
-    public static final void resumeCancellable(da.d_2 continuation, Object obj, l_2 onCancellation) {
+    public static final void resumeCancellable(kotlin.coroutines.Continuation continuation, Object obj, Function1 onCancellation) {
         // Plain continuations get obj directly, and onCancellation is not used for them.
         if (!(continuation instanceof ya.c_2)) {
-            continuation.e(obj);
+            continuation.resumeWith(obj);
             return;
         }
         ya.c_2 dispatched = (ya.c_2) continuation;
@@ -384,27 +384,27 @@ public class CommonUtils implements b1_2, j_2 {
                 eventLoop.y(true);
                 try {
                     boolean cancelled = true;
-                    q0_2 job = (q0_2) dispatched.getContext().a(q0_2.b_2.b);
+                    Job job = (Job) dispatched.getContext().get(Job.Key);
                     // With no q0_2 job in the context, or when job.j() is true, obj is delivered
                     // normally. Otherwise the cancellation handler held in state runs, and the
                     // continuation is resumed with the cancellation instead of obj.
-                    if (job == null || job.j()) {
+                    if (job == null || job.isActive()) {
                         cancelled = false;
                     } else {
-                        CancellationException cancellation = job.n();
+                        CancellationException cancellation = job.getCancellationException();
                         if (state instanceof ua.k_2) {
                             ((ua.k_2) state).b.invoke(cancellation);
                         }
-                        dispatched.e(g4.b_2.c(cancellation));
+                        dispatched.e(kotlin.ResultKt.createFailure(cancellation));
                     }
                     if (!cancelled) {
-                        da.d_2 delegate = dispatched.f;
+                        kotlin.coroutines.Continuation delegate = dispatched.f;
                         Object contextElement = dispatched.h;
-                        f_2 context = delegate.getContext();
+                        CoroutineContext context = delegate.getContext();
                         Object oldState = p_2.b(context, contextElement);
                         g1_2 undispatched = oldState != p_2.a_5 ? n.a_2.h(delegate, context) : null;
                         try {
-                            dispatched.f.e(obj);
+                            dispatched.f.resumeWith(obj);
                         } finally {
                             if (undispatched != null) {
                                 throw null;

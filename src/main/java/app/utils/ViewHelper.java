@@ -21,10 +21,10 @@ import views.WrapLayoutView;
 
 import com.evsanix.cdm.R;
 
-import context.ExecutionContext;
-import context.ImagePicker;
-import context.Interceptor;
-import context.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.Continuation;
 
 import app.ads.AdEventListener;
 import app.ads.AdParser;
@@ -36,11 +36,11 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.stream.Collectors;
 
-import functions.ActionsFragment;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
-import runtime.FunctionChecks;
-import runtime.Holder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import measurement.BooleanValue;
 import measurement.CommandValue;
@@ -50,7 +50,7 @@ import measurement.NumberValue;
 import measurement.StringValue;
 import measurement.Value;
 
-import ui.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 import flags.Flag;
 import flags.FlagRegistry;
@@ -63,25 +63,25 @@ import app.solver.ActionGroup;
 import coroutines.ActionHost;
 import coroutines.ContextCopyFold;
 import coroutines.ContextMergeFold;
-import coroutines.CoroutineBase;
+import kotlinx.coroutines.AbstractCoroutine;
 import coroutines.DetachedCoroutine;
-import coroutines.DispatcherHolder;
-import coroutines.Scope;
-import coroutines.Task;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import scheduling.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import continuations.BaseContinuation;
 import continuations.InterceptableContinuation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import core.NoBranchMatchedException;
-import core.UnitValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import threads.ThreadContexts;
 
-import results.MapBuilder;
+import kotlin.ResultKt;
 
 import widgets.WrapperView;
 
@@ -96,8 +96,8 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
     public static final NamedConstant NO_DECISION = new NamedConstant("NO_DECISION", 2);
 
     // Returns the intercepted continuation, creating and caching it on first use.
-    public static final Resumable resolveCompletion(Resumable completion) {
-        Checks.checkParameter(completion, "<this>");
+    public static final Continuation resolveCompletion(Continuation completion) {
+        Intrinsics.checkNotNullParameter(completion, "<this>");
         InterceptableContinuation candidate;
         if (completion instanceof InterceptableContinuation) {
             candidate = (InterceptableContinuation) completion;
@@ -107,13 +107,12 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
         if (candidate != null) {
             completion = candidate.intercepted;
             if (completion == null) {
-                ExecutionContext contextHolder = candidate.context;
-                Checks.checkNotNull(contextHolder);
-                int version = Interceptor.VERSION;
-                Interceptor element = contextHolder.get(Interceptor.Key.INSTANCE);
+                CoroutineContext contextHolder = candidate.context;
+                Intrinsics.checkNotNull(contextHolder);
+                ContinuationInterceptor element = contextHolder.get(ContinuationInterceptor.Key);
                 // With no interceptor, or an interceptor that returns null, the candidate itself
                 // is cached. Later calls then skip the context lookup.
-                if (element == null || (completion = element.intercept(candidate)) == null) {
+                if (element == null || (completion = element.interceptContinuation(candidate)) == null) {
                     completion = candidate;
                 }
                 candidate.intercepted = completion;
@@ -122,8 +121,8 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
         return completion;
     }
 
-    public static Task runCoroutine(Scope scope, ExecutionContext parentContext, ActionsFragment block) {
-        ExecutionContext scopeContext = scope.getContext();
+    public static Job runCoroutine(CoroutineScope scope, CoroutineContext parentContext, Function2 block) {
+        CoroutineContext scopeContext = scope.getCoroutineContext();
         ActionHost actionHost;
         Boolean defaultFlag = Boolean.FALSE;
         actionHost = ActionHost.FLAG_FOLD;
@@ -132,33 +131,33 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
         // The contexts are merged element by element only when one of them reports the flag.
         // Otherwise a plain plus is enough.
         if (scopeFlag || parentFlag) {
-            ImagePicker picker;
-            Holder ref = new Holder<>();
-            ref.value = parentContext;
-            picker = ImagePicker.EMPTY;
+            EmptyCoroutineContext picker;
+            ObjectRef ref = new ObjectRef<>();
+            ref.element = parentContext;
+            picker = EmptyCoroutineContext.INSTANCE;
             scopeContext = scopeContext.fold(picker, new ContextMergeFold(ref));
             if (parentFlag) {
                 // The parent context is copied only when the parent itself carried the flag.
-                ref.value = ((ExecutionContext) ref.value).fold(picker, ContextCopyFold.INSTANCE);
+                ref.element = ((CoroutineContext) ref.element).fold(picker, ContextCopyFold.INSTANCE);
             }
-            parentContext = (ExecutionContext) ref.value;
+            parentContext = (CoroutineContext) ref.element;
         }
-        ExecutionContext combined = scopeContext.plus(parentContext);
-        Scheduler dispatcher;
-        dispatcher = DispatcherHolder.DEFAULT;
+        CoroutineContext combined = scopeContext.plus(parentContext);
+        CoroutineDispatcher dispatcher;
+        dispatcher = Dispatchers.getDefault();
         // This guarantees the new context always has an interceptor, adding the default dispatcher
         // only when none is present.
-        ExecutionContext newContext = combined != dispatcher && combined.get(Interceptor.Key.INSTANCE) == null ? combined.plus(dispatcher) : combined;
-        CoroutineBase coroutine = new DetachedCoroutine(newContext, true);
+        CoroutineContext newContext = combined != dispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(dispatcher) : combined;
+        AbstractCoroutine coroutine = new DetachedCoroutine(newContext, true);
         // start the block according to the start mode
         switch (ActionGroup.ordinalOf(1)) {
             case 0:
                 try {
                     // If starting throws, the coroutine is completed with the failure before the
                     // error is rethrown, so it never stays unfinished.
-                    CommonUtils.resumeCancellable(resolveCompletion(startCoroutine(block, coroutine, coroutine)), UnitValue.INSTANCE, null);
+                    CommonUtils.resumeCancellable(resolveCompletion(startCoroutine(block, coroutine, coroutine)), Unit.INSTANCE, null);
                 } catch (Throwable error) {
-                    coroutine.resume(MapBuilder.failure(error));
+                    coroutine.resumeWith(ResultKt.createFailure(error));
                     throw error;
                 }
                 break;
@@ -166,34 +165,34 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
                 // The block is not started here.
                 break;
             case 2:
-                resolveCompletion(startCoroutine(block, coroutine, coroutine)).resume(UnitValue.INSTANCE);
+                resolveCompletion(startCoroutine(block, coroutine, coroutine)).resumeWith(Unit.INSTANCE);
                 break;
             case 3:
                 Object result;
                 try {
-                    ExecutionContext blockContext = coroutine.context;
+                    CoroutineContext blockContext = coroutine.getContext();
                     // The thread context is installed for the block and restored in the finally
                     // block, even when the block throws.
                     Object previous = ThreadContexts.update(blockContext, null);
                     try {
-                        FunctionChecks.checkArity(block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                         result = block.invoke(coroutine, coroutine);
                     } finally {
                         ThreadContexts.restore(blockContext, previous);
                     }
                 } catch (Throwable error) {
                     // A thrown error becomes a failure result instead of escaping to the caller.
-                    result = MapBuilder.failure(error);
+                    result = ResultKt.createFailure(error);
                 }
                 // When the block suspended, it resumes the coroutine itself later, so resuming
                 // here would complete it twice.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return coroutine;
                 }
-                coroutine.resume(result);
+                coroutine.resumeWith(result);
                 break;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         return coroutine;
     }
@@ -238,13 +237,13 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
         return (int) FlagProvider.INSTANCE.get().versionCode();
     }
 
-    public static final Resumable startCoroutine(ActionsFragment block, Object receiver, Resumable completion) {
-        Checks.checkParameter(completion, "completion");
+    public static final Continuation startCoroutine(Function2 block, Object receiver, Continuation completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The block must be a BaseContinuation, or this cast throws ClassCastException.
         return ((BaseContinuation) block).create(receiver, completion);
     }
 
-    public static void setViewTreeLifecycleOwner(View view, androidx.lifecycle.n_2 owner) {
+    public static void setViewTreeLifecycleOwner(View view, androidx.lifecycle.LifecycleOwner owner) {
         // This replaces any owner already stored under this tag.
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
@@ -254,69 +253,69 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
      * the tree depth.
      */
     public static void visitViewTree(ViewVisitor visitor, View view) {
-        Checks.checkParameter(visitor, "<this>");
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(visitor, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The branch order decides which visit overload a view gets, because a view matching
         // several types takes only the first branch.
         if (view instanceof WrapLayoutView) {
             visitor.visit(((WrapLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof FrameLayoutView) {
             visitor.visit(((FrameLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof GridLayoutView) {
             visitor.visit(((GridLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof LinearLayoutView) {
             visitor.visit(((LinearLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof PagerLayoutView) {
             visitor.visit(((PagerLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof RecyclerLayoutView) {
             visitor.visit(((RecyclerLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof StateLayoutView) {
             visitor.visit(((StateLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof TabsLayoutView) {
             visitor.visit(((TabsLayoutView)view));
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
         }
         else if (view instanceof WrapperView) {
             // the wrapper itself is not visited, only its children
-            Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (iterator.hasNext()) {
                 visitViewTree(visitor, iterator.next());
             }
@@ -345,7 +344,7 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
             // are ViewGroups.
             visitor.visitDefault(view);
             if (view instanceof ViewGroup) {
-                Iterator<View> iterator = ViewGroups.children((ViewGroup) view).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
                 while (iterator.hasNext()) {
                     visitViewTree(visitor, iterator.next());
                 }

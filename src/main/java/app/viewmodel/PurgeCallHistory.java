@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.MapBuilder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes every call-log entry through the content resolver and then resets
@@ -21,7 +21,7 @@ import util.MapBuilder;
    l = {},
    m = "invokeSuspend"
 )
-public final class PurgeCallHistory extends SuspendLambda implements Function2 {
+public final class PurgeCallHistory extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ManagerViewModel viewModel;
 
    public PurgeCallHistory(ManagerViewModel viewModel, Continuation completion) {
@@ -46,7 +46,7 @@ public final class PurgeCallHistory extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MapBuilder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ManagerViewModel viewModel = this.viewModel;
       Context application = viewModel.getApplication();
       // The selection "true" matches every row, so the whole call log is removed

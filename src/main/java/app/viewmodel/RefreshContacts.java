@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import androidx.activity.m_2;
+import kotlin.io.CloseableKt;
 
 import analytics.Analytics;
 
@@ -26,7 +26,7 @@ import logging.Logger;
 import model.ActionItem;
 import model.Contact;
 
-import util.MapBuilder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reloads all contacts from the Data table, reports counts to analytics,
@@ -38,7 +38,7 @@ import util.MapBuilder;
    l = {},
    m = "invokeSuspend"
 )
-public final class RefreshContacts extends SuspendLambda implements Function2 {
+public final class RefreshContacts extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ManagerViewModel viewModel;
 
    public RefreshContacts(ManagerViewModel viewModel, Continuation completion) {
@@ -61,7 +61,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MapBuilder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ManagerViewModel viewModel = this.viewModel;
       ContactLoader loader = viewModel.contactLoader;
       Logger.DEFAULT.log("\u0427\u0442\u0435\u043d\u0438\u0435 \u0441\u043f\u0438\u0441\u043a\u0430 \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432");
@@ -76,12 +76,12 @@ public final class RefreshContacts extends SuspendLambda implements Function2 {
             throw error;
          } finally {
             // Closes the cursor, keeping the original failure
-            m_2.c(cursor, error);
+            CloseableKt.closeFinally(cursor, error);
          }
       }
       // Success path closes the cursor here; the failure path closed it in the finally above, so
       // each path closes it once.
-      m_2.c(cursor, null);
+      CloseableKt.closeFinally(cursor, null);
 
       Collection<Contact> values = contacts.values();
       Iterator<Contact> iterator = values.iterator();
@@ -127,7 +127,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2 {
             contacts.size());
 
       // Must follow the assignments above because it reads loader.contacts.
-      viewModel.contactsLiveData.k(viewModel.contactLoader.contacts.values());
+      viewModel.contactsLiveData.postValue(viewModel.contactLoader.contacts.values());
       ManagerViewModel current = this.viewModel;
       current.setItems(current.settings.getFavoriteIds());
       // Set last, after the items have been refreshed.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import model.Contact;
 import model.DirectActions;
 
-import util.MapBuilder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that looks up one contact by id and pushes it, its resolved actions and the
@@ -23,7 +23,7 @@ import util.MapBuilder;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetContact extends SuspendLambda implements Function2 {
+public final class SetContact extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ManagerViewModel viewModel;
    public final long contactId;
 
@@ -48,7 +48,7 @@ public final class SetContact extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MapBuilder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Contact contact = this.viewModel.contactLoader.findContact(this.contactId);
       // An unknown id changes nothing, and loading stays as it was.
       if (contact != null) {
@@ -56,10 +56,10 @@ public final class SetContact extends SuspendLambda implements Function2 {
          viewModel.contact = contact;
          DirectActions actions = App.Companion.getInstance().getRepository().resolveContact(contact);
          viewModel.actions = actions;
-         viewModel.contactLiveData.k(contact);
-         viewModel.actionsLiveData.k(actions);
+         viewModel.contactLiveData.postValue(contact);
+         viewModel.actionsLiveData.postValue(actions);
          // computeFavorites runs only after contact and actions are stored on the view model.
-         viewModel.favoritesLiveData.k(viewModel.computeFavorites());
+         viewModel.favoritesLiveData.postValue(viewModel.computeFavorites());
          // Loading is cleared only when a contact was found, and then the view state is refreshed.
          viewModel.loading = false;
          ManagerViewModel.refreshState(viewModel);

@@ -10,6 +10,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import m9.a1_2;
 import m9.b2_2;
 import m9.b6_2;
@@ -356,7 +358,7 @@ public final class NodeRewriter implements AdapterListener {
             q5_2 rebuilt = new q5_2(a_5, b_4, c_5, d_4, e_4, f_4, g_3, h_3, i1, j, k2, l, m, list, o1, p, q, r, s, t, u, v, w, x, y, z, z5_, g1_, q0_, q0_1, list1, b_, h, list2, d5_);
             result = new i_2.o_2(rebuilt);
         }
-        return aa.i_2.h(result);
+        return CollectionsKt.listOf(result);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.call.ui;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Used as an animation end action, so the call is accepted only after the handle finishes sliding.
  */
@@ -16,7 +18,7 @@ public final class AcceptCallRunnable implements Runnable {
     public final void run() {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.acceptCall();
     }
 }

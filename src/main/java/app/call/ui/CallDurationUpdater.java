@@ -10,6 +10,8 @@ import app.binding.OngoingCallBinding;
 import app.telecom.util.CallUtilsKt;
 import app.utils.CommonUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallDurationUpdater implements Runnable {
     public final OngoingCallActivity activity;
 
@@ -20,7 +22,7 @@ public final class CallDurationUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         OngoingCallActivity activity = this.activity;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Call call = activity.call;
         // The duration is refreshed only in call state 4. In any other state, or with no call, the
         // last shown text stays.
@@ -32,7 +34,7 @@ public final class CallDurationUpdater implements Runnable {
                 binding.info.duration.setText(CommonUtils.formatDuration(new Date().getTime() - activity.callStartTime));
                 return;
             }
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
     }

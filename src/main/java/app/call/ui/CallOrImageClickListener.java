@@ -7,6 +7,9 @@ import com.evsanix.cdm.views.CircleImage;
 
 import model.Contact;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 rejects the call on an OngoingCallActivity target. Any other kind treats target as a
  * CircleImage.
@@ -21,13 +24,13 @@ public final class CallOrImageClickListener implements View.OnClickListener {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-                la.k_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.rejectCall();
                 return;
             default:
                 CircleImage circleImage = (CircleImage) this.target;
                 int state = CircleImage.DEFAULT_STATE;
-                la.k_2.i(circleImage, "this$0");
+                Intrinsics.checkNotNullParameter(circleImage, "this$0");
                 // One click is swallowed and the flag is cleared, so only the next click is
                 // handled. This runs before the lock check.
                 if (circleImage.ignoreNextClick) {
@@ -39,10 +42,10 @@ public final class CallOrImageClickListener implements View.OnClickListener {
                     Contact contact = circleImage.contact;
                     // result stays null only when there is no contact, and that routes the click
                     // to onEmptyClick instead.
-                    aa.k_2 result = null;
+                    Unit result = null;
                     if (contact != null) {
                         circleImage.onContactClick.invoke(contact);
-                        result = aa.k_2.a;
+                        result = Unit.INSTANCE;
                     }
                     if (result == null) {
                         circleImage.onEmptyClick.invoke();

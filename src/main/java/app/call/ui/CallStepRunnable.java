@@ -2,6 +2,8 @@ package app.call.ui;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps performCallStep so it can be posted or scheduled. The activity stays referenced for as
  * long as this runnable is.
@@ -17,7 +19,7 @@ public final class CallStepRunnable implements Runnable {
     public final void run() {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.performCallStep();
     }
 }

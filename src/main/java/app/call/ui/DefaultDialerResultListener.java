@@ -13,7 +13,7 @@ import app.telecom.util.TelecomUtilsKt;
 
 import com.evsanix.cdm.activities.DialActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultDialerResultListener implements ActivityResultCallback {
 
@@ -28,7 +28,7 @@ public final class DefaultDialerResultListener implements ActivityResultCallback
         DialActivity dialActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int requestCode = DialActivity.REQUEST_CODE;
-        Checks.checkParameter(dialActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialActivity, "this$0");
         // Decides by the current default-dialer status; the returned result is not read.
         if (TelecomUtilsKt.isDefaultDialer(dialActivity)) {
             Analytics.getInstance().logEvent("default_dialer", Bundle.EMPTY);
@@ -40,7 +40,7 @@ public final class DefaultDialerResultListener implements ActivityResultCallback
         Uri uri = dialActivity.phone;
         // phone must be set before this result arrives, or the callback fails here.
         if (uri == null) {
-            Checks.throwUninitialized("phone");
+            Intrinsics.throwUninitializedPropertyAccessException("phone");
             throw null;
         }
         // ACTION_DIAL opens the system dialer with the number filled in but places no call.

@@ -11,6 +11,8 @@ import com.yandex.mobile.ads.impl.ou0;
 import analytics.Analytics;
 import app.telecom.util.TelecomUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One target serves two unrelated callbacks. Which cast applies depends on the interface this
  * object was registered under, so target must match that use.
@@ -23,7 +25,7 @@ public final class DefaultDialerResultListener2 implements ActivityResultCallbac
         ManagerActivity activity = (ManagerActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
         int state = ManagerActivity.initialState;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result code is ignored. The event is logged whenever the app is the default dialer
         // at the moment the result arrives.
         if (TelecomUtilsKt.isDefaultDialer(activity)) {

@@ -2,6 +2,8 @@ package app.call.ui;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two unrelated jobs, chosen by kind. Kind 0 runs the activity's delayed action, and any other
  * kind passes target to a static call, so target's type must match kind.
@@ -16,7 +18,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-                la.k_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.performDelayedAction();
                 return;
             default:

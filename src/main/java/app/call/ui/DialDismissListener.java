@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.evsanix.cdm.activities.DialActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the end of a dialog to the end of the dial screen.
@@ -21,7 +21,7 @@ public final class DialDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         DialActivity dialActivity = this.activity;
         int requestCode = DialActivity.REQUEST_CODE;
-        Checks.checkParameter(dialActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialActivity, "this$0");
         // Every dismissal of the dialog this listener is set on closes the dial activity.
         dialActivity.finish();
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards any click as a '2' key press. The clicked view is not read, so any button can carry it.
  */
@@ -18,7 +20,7 @@ public final class DialKey2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pressKey('2');
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ends the call on any click of the attached view. The clicked view itself is not used.
  */
@@ -18,7 +20,7 @@ public final class EndCallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.endCall();
     }
 }

@@ -8,6 +8,9 @@ import com.evsanix.cdm.activities.OngoingCallActivity;
 import app.binding.OngoingCallBinding;
 import app.telecom.util.CallUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Flips the hold button and sends a hold or unhold request for the current call, logging the
  * handle number first.
@@ -23,12 +26,12 @@ public final class HoldToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
-        bb.a_2.b_2 log = bb.a_2.a;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];
         Call call = activity.call;
         args[0] = call != null ? CallUtilsKt.getHandleNumber(call) : null;
-        log.a("toggleHold # %s", args);
+        log.d("toggleHold # %s", args);
         OngoingCallBinding binding = activity.binding;
         if (binding != null) {
             if (binding.controls.hold.isActivated()) {
@@ -43,7 +46,7 @@ public final class HoldToggleClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
             OngoingCallBinding binding3 = activity.binding;
@@ -56,11 +59,11 @@ public final class HoldToggleClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
         // When binding is null, nothing is toggled or sent; the click ends in a throw.
-        la.k_2.p("v");
+        Intrinsics.throwUninitializedPropertyAccessException("v");
         throw null;
     }
 }

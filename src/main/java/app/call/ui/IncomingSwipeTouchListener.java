@@ -10,6 +10,8 @@ import com.evsanix.cdm.activities.OngoingCallActivity;
 
 import app.binding.OngoingCallBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Swipe handling for the incoming-call handle. Down measures the track and starts tracking, move
  * drags or commits, and up or cancel settles the gesture. Other actions are not consumed.
@@ -25,7 +27,7 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int action = motionEvent.getAction();
         if (action != 0) {
             float rejectScale = 1.0f;
@@ -61,7 +63,7 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                             binding.incoming.handle.animate().translationY(-activity.swipeDistance).setDuration(activity.getResources().getInteger(R.integer.incoming_accept_animation_duration)).withEndAction(new AcceptCallRunnable(activity)).start();
                             return true;
                         }
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     } else if (offset > threshold) {
                         activity.isSwiping = false;
@@ -70,7 +72,7 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                             binding.incoming.handle.animate().translationY(activity.swipeDistance).setDuration(activity.getResources().getInteger(R.integer.incoming_reject_animation_duration)).withEndAction(new RejectSwipeEndAction(activity)).start();
                             return true;
                         }
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     } else {
                         OngoingCallBinding binding = activity.binding;
@@ -104,19 +106,19 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                                             binding5.incoming.rejectIcon.setScaleY(rejectScale);
                                             return true;
                                         }
-                                        la.k_2.p("v");
+                                        Intrinsics.throwUninitializedPropertyAccessException("v");
                                         throw null;
                                     }
-                                    la.k_2.p("v");
+                                    Intrinsics.throwUninitializedPropertyAccessException("v");
                                     throw null;
                                 }
-                                la.k_2.p("v");
+                                Intrinsics.throwUninitializedPropertyAccessException("v");
                                 throw null;
                             }
-                            la.k_2.p("v");
+                            Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
                 }
@@ -168,15 +170,15 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                                 if (binding3 != null) {
                                     binding3.incoming.rejectIcon.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(duration).start();
                                 } else {
-                                    la.k_2.p("v");
+                                    Intrinsics.throwUninitializedPropertyAccessException("v");
                                     throw null;
                                 }
                             } else {
-                                la.k_2.p("v");
+                                Intrinsics.throwUninitializedPropertyAccessException("v");
                                 throw null;
                             }
                         } else {
-                            la.k_2.p("v");
+                            Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
                     }
@@ -216,11 +218,11 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                         animator.cancel();
                     }
                 } else {
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
             } else {
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
         }

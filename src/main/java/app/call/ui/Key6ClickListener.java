@@ -9,7 +9,7 @@ import app.ui.TaskRunnable;
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 serves the in-call dialpad, any other mode the keyboard fragment
 public final class Key6ClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class Key6ClickListener implements View.OnClickListener {
                 // ClassCastException.
                 OngoingCallActivity activity = (OngoingCallActivity) this.owner;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.INSTANCE;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The digit goes to the ongoing call.
                 activity.sendDigit('6');
                 break;
@@ -39,19 +39,19 @@ public final class Key6ClickListener implements View.OnClickListener {
                 // Other modes need a KeyboardFragment owner, or the cast throws.
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.owner;
                 int defaultTab = KeyboardFragment.DEFAULT_TAB;
-                Checks.checkParameter(keyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding binding = keyboardFragment.binding;
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key5.playClickAnimation();
+                    binding.key5.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new TaskRunnable(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("5");
                     break;
                 } else {
-                    Checks.throwUninitialized("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     // Ends the branch; reaching it throws a NullPointerException.
                     throw null;
                 }

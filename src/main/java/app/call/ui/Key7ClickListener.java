@@ -10,7 +10,7 @@ import app.binding.DialpadBinding;
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 serves the in-call dialpad, any other mode the keyboard fragment
 public final class Key7ClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class Key7ClickListener implements View.OnClickListener {
                 // ClassCastException.
                 OngoingCallActivity activity = (OngoingCallActivity) this.owner;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.INSTANCE;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The digit goes to the ongoing call.
                 activity.sendDigit('7');
                 break;
@@ -40,19 +40,19 @@ public final class Key7ClickListener implements View.OnClickListener {
                 // Other modes need a KeyboardFragment owner, or the cast throws.
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.owner;
                 int defaultTab = KeyboardFragment.DEFAULT_TAB;
-                Checks.checkParameter(keyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding binding = keyboardFragment.binding;
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key6.playClickAnimation();
+                    binding.key6.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new l_2(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("6");
                     break;
                 } else {
-                    Checks.throwUninitialized("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     // Ends the branch; reaching it throws a NullPointerException.
                     throw null;
                 }

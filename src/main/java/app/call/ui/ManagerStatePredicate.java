@@ -1,11 +1,13 @@
 package app.call.ui;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.evsanix.cdm.activities.ManagerActivity;
 
 import app.viewmodel.ContactViewModel;
-import splash.SplashReadiness;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManagerStatePredicate implements SplashReadiness {
+public final class ManagerStatePredicate implements SplashScreen.KeepOnScreenCondition {
     public final ManagerActivity activity;
 
     public ManagerStatePredicate(ManagerActivity managerActivity) {
@@ -13,10 +15,10 @@ public final class ManagerStatePredicate implements SplashReadiness {
     }
 
     @Override // splash.SplashReadiness
-    public final boolean isReady() {
+    public final boolean shouldKeepOnScreen() {
         ManagerActivity activity = this.activity;
         int state = ManagerActivity.initialState;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returns true while the view model's loaded flag is false, and false once the flag is
         // set.
         return !((ContactViewModel) activity.viewModel.getValue()).loaded;

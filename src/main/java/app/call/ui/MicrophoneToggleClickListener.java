@@ -12,6 +12,9 @@ import com.evsanix.cdm.dialer.CallService;
 import app.binding.OngoingCallBinding;
 import app.telecom.util.CallUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Toggles mute. The microphone button's activated state alone decides the audio manager mute, the
  * icon and the call service mute.
@@ -27,12 +30,12 @@ public final class MicrophoneToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
-        bb.a_2.b_2 log = bb.a_2.a;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];
         Call call = activity.call;
         args[0] = call != null ? CallUtilsKt.getHandleNumber(call) : null;
-        log.a("toggleMicrophone # %s", args);
+        log.d("toggleMicrophone # %s", args);
         OngoingCallBinding binding = activity.binding;
         if (binding != null) {
             View microphone = binding.controls.microphone;
@@ -40,7 +43,7 @@ public final class MicrophoneToggleClickListener implements View.OnClickListener
             // means muted.
             microphone.setActivated(!microphone.isActivated());
             Object systemService = activity.getSystemService(AudioManager.class);
-            la.k_2.h(systemService, "getSystemService(AudioManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(AudioManager::class.java)");
             AudioManager audioManager = (AudioManager) systemService;
             OngoingCallBinding binding2 = activity.binding;
             if (binding2 != null) {
@@ -62,23 +65,23 @@ public final class MicrophoneToggleClickListener implements View.OnClickListener
                                 inCallService.setMuted(binding5.controls.microphone.isActivated());
                                 return;
                             }
-                            la.k_2.p("v");
+                            Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
                         return;
                     }
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
         // A null binding at any step throws after the earlier steps were applied, so the button,
         // audio manager and icon can disagree.
-        la.k_2.p("v");
+        Intrinsics.throwUninitializedPropertyAccessException("v");
         throw null;
     }
 }

@@ -8,6 +8,8 @@ import com.evsanix.cdm.activities.OngoingCallActivity;
 
 import app.calllog.ui.PermissionRationaleAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three click actions, chosen by kind, and target must be the type its branch casts to. Kind 0
  * presses '3', and kind 1 invokes the adapter's permission callback.
@@ -22,12 +24,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-                la.k_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pressKey('3');
                 return;
             case 1:
                 PermissionRationaleAdapter permissionRationaleAdapter = (PermissionRationaleAdapter) this.target;
-                la.k_2.i(permissionRationaleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(permissionRationaleAdapter, "this$0");
                 permissionRationaleAdapter.onGrantPermission.invoke();
                 return;
             default:

@@ -2,6 +2,9 @@ package app.call.ui;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three jobs, chosen by kind, with target cast to match. Kind 0 finishes the activity and removes
  * its task, and any other kind above 1 invokes target as a callback.
@@ -16,7 +19,7 @@ public final class MultiActionRunnable implements Runnable {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-                la.k_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishAndRemoveTask();
                 return;
             case 1:
@@ -27,8 +30,8 @@ public final class MultiActionRunnable implements Runnable {
                 delegate.j = isPopupShowing;
                 return;
             default:
-                ka.a_2 action = (ka.a_2) this.target;
-                la.k_2.i(action, "$tmp0");
+                Function0 action = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlusLongClickListener implements View.OnLongClickListener {
     public final OngoingCallActivity activity;
 
@@ -15,7 +17,7 @@ public final class PlusLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pressKey('+');
         // Returning true consumes the long press, so the view does not also fire its ordinary
         // click. The key sent is '+'.

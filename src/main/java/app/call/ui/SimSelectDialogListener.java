@@ -6,17 +6,17 @@ import com.evsanix.cdm.activities.DialActivity;
 
 import java.util.List;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimSelectDialogListener implements DialogInterface.OnClickListener {
 
     public final List accounts;
 
-    public final Action1 onSelect;
+    public final Function1 onSelect;
 
-    public SimSelectDialogListener(List accounts, Action1 onSelect) {
+    public SimSelectDialogListener(List accounts, Function1 onSelect) {
         this.accounts = accounts;
         this.onSelect = onSelect;
     }
@@ -24,13 +24,13 @@ public final class SimSelectDialogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
         List list = this.accounts;
-        Action1 callback = this.onSelect;
+        Function1 callback = this.onSelect;
         int requestCode = DialActivity.REQUEST_CODE;
-        Checks.checkParameter(callback, "$onSelect");
+        Intrinsics.checkNotNullParameter(callback, "$onSelect");
         // An index outside accounts throws IndexOutOfBoundsException before the callback runs.
-        Logger.ROOT.log(android.support.v4.media.b_2.a("Выбран SIM -> ").append(list.get(index)).toString());
+        Logger.ROOT.log(new StringBuilder("Выбран SIM -> ").append(list.get(index)).toString());
         Object account = list.get(index);
-        Checks.checkExpression(account, "accounts[index]");
+        Intrinsics.checkNotNullExpressionValue(account, "accounts[index]");
         callback.invoke(account);
         // Dismissed only after the callback has received the chosen account.
         dialogInterface.dismiss();

@@ -12,6 +12,9 @@ import com.evsanix.cdm.dialer.CallService;
 import app.binding.OngoingCallBinding;
 import app.telecom.util.CallUtilsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Toggles the speakerphone. The speaker button's activated state alone decides the audio manager
  * setting, the icon and the call audio route.
@@ -27,13 +30,13 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
         OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-        la.k_2.i(activity, "this$0");
-        bb.a_2.b_2 log = bb.a_2.a;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];
         Call call = activity.call;
         // With no call attached, the handle number is logged as null.
         args[0] = call != null ? CallUtilsKt.getHandleNumber(call) : null;
-        log.a("toggleSpeaker # %s", args);
+        log.d("toggleSpeaker # %s", args);
         OngoingCallBinding binding = activity.binding;
         int audioRoute = 1;
         if (binding != null) {
@@ -42,7 +45,7 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
             // the old one.
             speaker.setActivated(!speaker.isActivated());
             Object systemService = activity.getSystemService(AudioManager.class);
-            la.k_2.h(systemService, "getSystemService(AudioManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(AudioManager::class.java)");
             AudioManager audioManager = (AudioManager) systemService;
             OngoingCallBinding binding2 = activity.binding;
             if (binding2 != null) {
@@ -72,21 +75,21 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        la.k_2.p("v");
+                        Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    la.k_2.p("v");
+                    Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            la.k_2.p("v");
+            Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
         // A null binding at any read ends in a throw, after the earlier steps have already taken
         // effect.
-        la.k_2.p("v");
+        Intrinsics.throwUninitializedPropertyAccessException("v");
         throw null;
     }
 }

@@ -9,6 +9,8 @@ import app.ui.KeyboardPostRunnable;
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dispatches one of two click actions chosen by kind. Kind 0 expects target to be an
  * OngoingCallActivity and ends the call. Any other kind expects a KeyboardFragment, otherwise the
@@ -24,23 +26,23 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
-                la.k_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.endCall();
                 return;
             default:
                 final KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
                 int defaultTab = KeyboardFragment.DEFAULT_TAB;
-                la.k_2.i(keyboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding binding = keyboardFragment.binding;
                 if (binding != null) {
-                    binding.ripple9.startRipple();
+                    binding.ripple9.startRippleAnimation();
                     // This is queued on the calling thread's looper to run 167 ms later, so the
                     // digit below is entered before it runs.
                     new Handler().postDelayed(new KeyboardPostRunnable(keyboardFragment), 167L);
                     keyboardFragment.inputDigit("9");
                     return;
                 }
-                la.k_2.p("v");
+                Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
         }
     }

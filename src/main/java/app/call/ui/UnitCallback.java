@@ -1,13 +1,13 @@
 package app.call.ui;
 
-import core.UnitValue;
-import functions.Action;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing and returns the unit value.
  */
-public final class UnitCallback extends LambdaBase implements Action {
+public final class UnitCallback extends Lambda implements Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     public UnitCallback() {
@@ -16,6 +16,6 @@ public final class UnitCallback extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

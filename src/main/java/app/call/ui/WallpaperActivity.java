@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.m_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evsanix.cdm.App;
@@ -19,12 +18,13 @@ import com.evsanix.cdm.R;
 
 import java.io.InputStream;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import core.ContextHelper;
-import core.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import runtime.Checks;
 
 public class WallpaperActivity extends AppCompatActivity {
 
@@ -32,7 +32,7 @@ public class WallpaperActivity extends AppCompatActivity {
      * Starts as a callback that does nothing, so the permission result handler always has one to
      * invoke.
      */
-    public Action<UnitValue> permissionCallback = UnitCallback.INSTANCE;
+    public Function0<Unit> permissionCallback = UnitCallback.INSTANCE;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,10 +42,10 @@ public class WallpaperActivity extends AppCompatActivity {
         App.Companion companion = App.INSTANCE;
         App app = App.instance;
         // App.instance must already be set when any screen of this type is created.
-        Checks.checkNotNull(app);
+        Intrinsics.checkNotNull(app);
         tree.log("THEME = %d", Integer.valueOf(app.getRepository().getThemeId()));
         App app2 = App.instance;
-        Checks.checkNotNull(app2);
+        Intrinsics.checkNotNull(app2);
         // Ids 1, 2 and 3 choose the gray, dark and second dark styles; every other id gets the
         // light theme.
         switch (app2.getRepository().getThemeId()) {
@@ -73,7 +73,7 @@ public class WallpaperActivity extends AppCompatActivity {
         try {
             App.Companion companion = App.INSTANCE;
             App app = App.instance;
-            Checks.checkNotNull(app);
+            Intrinsics.checkNotNull(app);
             Uri backgroundUri = app.getRepository().getBackgroundUri();
             if (backgroundUri != null) {
                 // A missing or unreadable picture throws here and is caught below.
@@ -81,19 +81,19 @@ public class WallpaperActivity extends AppCompatActivity {
                 BitmapDrawable drawable;
                 try {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    Checks.checkExpression(bitmap, "decodeStream(it)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(it)");
                     drawable = createWallpaperDrawable(bitmap);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } catch (Throwable th2) {
                         // close the stream, keeping the original failure as the cause
-                        m_2.c(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                         throw th2;
                     }
                 }
                 // The stream is closed on success too, with no failure to attach.
-                m_2.c(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 wallpaperDrawable = drawable;
             }
         } catch (Exception e) {
@@ -109,21 +109,21 @@ public class WallpaperActivity extends AppCompatActivity {
         }
     }
 
-    public final void requestCallLogPermission(Action callback) {
+    public final void requestCallLogPermission(Function0 callback) {
         String[] permissions = {"android.permission.WRITE_CALL_LOG"};
         if (ContextHelper.hasPermissions(this, permissions)) {
             callback.invoke();
         } else {
             // Stored first so the result handler can run it once the grant arrives.
             this.permissionCallback = callback;
-            PermissionHelper.request(this, permissions, 1234);
+            ActivityCompat.requestPermissions(this, permissions, 1234);
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameter(permissions, "permissions");
-        Checks.checkParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean allGranted = true;
         for (int grantResult : grantResults) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AvatarLayoutBinding;
 import app.model.ActionItem;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.views.CircularImageView;
@@ -52,7 +52,7 @@ public final class ActionsAdapter extends RecyclerView.Adapter {
         // The parent is passed only for layout params. RecyclerView attaches the view itself.
         View it = LayoutInflater.from(parent.getContext()).inflate(R.layout.action_item, parent, false);
         int id = R.id.img_action;
-        CircularImageView imageView = (CircularImageView) ViewFinder.findView(it, id);
+        CircularImageView imageView = (CircularImageView) ViewBindings.findChildViewById(it, id);
         // The action_item layout must contain img_action. Otherwise this fails and names the
         // missing ID.
         if (imageView == null) {

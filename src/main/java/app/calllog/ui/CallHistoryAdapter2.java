@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists a contact's call history. Each row shows number, duration, date, call type, SIM, two swipe
@@ -97,43 +97,43 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
         // id always holds the view currently being looked up, so the exception below names the
         // first required child missing from the layout.
         int id = R.id.date;
-        TextView date = (TextView) ViewFinder.findRequiredView(view, R.id.date);
+        TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (date != null) {
             id = R.id.drag_layout;
-            RelativeLayout dragLayout = (RelativeLayout) ViewFinder.findRequiredView(view, R.id.drag_layout);
+            RelativeLayout dragLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.drag_layout);
             if (dragLayout != null) {
                 id = R.id.duration;
-                TextView duration = (TextView) ViewFinder.findRequiredView(view, R.id.duration);
+                TextView duration = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
                 if (duration != null) {
                     id = R.id.googleAds;
-                    AdView googleAds = (AdView) ViewFinder.findRequiredView(view, R.id.googleAds);
+                    AdView googleAds = (AdView) ViewBindings.findChildViewById(view, R.id.googleAds);
                     if (googleAds != null) {
                         id = R.id.imageLeftAction;
-                        CircleImageView action1 = (CircleImageView) ViewFinder.findRequiredView(view, R.id.imageLeftAction);
+                        CircleImageView action1 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.imageLeftAction);
                         if (action1 != null) {
                             id = R.id.imageRightAction;
-                            CircleImageView action2 = (CircleImageView) ViewFinder.findRequiredView(view, R.id.imageRightAction);
+                            CircleImageView action2 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.imageRightAction);
                             if (action2 != null) {
                                 id = R.id.number;
-                                TextView number = (TextView) ViewFinder.findRequiredView(view, R.id.number);
+                                TextView number = (TextView) ViewBindings.findChildViewById(view, R.id.number);
                                 if (number != null) {
                                     // The inflated root is the LinearLayout itself, not a child
                                     // found by id.
                                     LinearLayout root = (LinearLayout) view;
                                     id = R.id.sim;
-                                    ImageView sim = (ImageView) ViewFinder.findRequiredView(view, R.id.sim);
+                                    ImageView sim = (ImageView) ViewBindings.findChildViewById(view, R.id.sim);
                                     if (sim != null) {
                                         id = R.id.swipe_layout;
-                                        SwipeLayout swipeLayout = (SwipeLayout) ViewFinder.findRequiredView(view, R.id.swipe_layout);
+                                        SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
                                         if (swipeLayout != null) {
                                             id = R.id.time;
-                                            TextView time = (TextView) ViewFinder.findRequiredView(view, R.id.time);
+                                            TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                                             if (time != null) {
                                                 id = R.id.type;
-                                                ImageView type = (ImageView) ViewFinder.findRequiredView(view, R.id.type);
+                                                ImageView type = (ImageView) ViewBindings.findChildViewById(view, R.id.type);
                                                 if (type != null) {
                                                     id = R.id.yandexAds;
-                                                    BannerAdView yandexAds = (BannerAdView) ViewFinder.findRequiredView(view, R.id.yandexAds);
+                                                    BannerAdView yandexAds = (BannerAdView) ViewBindings.findChildViewById(view, R.id.yandexAds);
                                                     if (yandexAds != null) {
                                                         ContactCallItemBinding binding = new ContactCallItemBinding(
                                                                 root, date, dragLayout, duration, googleAds,

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 
 import app.calllog.CallHistoryItem;
@@ -45,8 +45,8 @@ public final class CallItemLongClickListener implements View.OnLongClickListener
     adapter.notifyItemChanged(index);
 
     // menu
-    v0_2 menu = new v0_2(view.getContext(), view, Gravity.END);
-    new SupportMenuInflater(view.getContext()).inflate(R.menu.call_history_context_menu, menu.b);
+    PopupMenu menu = new PopupMenu(view.getContext(), view, Gravity.END);
+    new SupportMenuInflater(view.getContext()).inflate(R.menu.call_history_context_menu, menu.getMenu());
 
     // hide items related to sim
     Context context = view.getContext();
@@ -72,17 +72,17 @@ public final class CallItemLongClickListener implements View.OnLongClickListener
     }
 
     if (!hasDualSim) {
-      menu.b.removeGroup(R.id.call_sim_group);
+      menu.getMenu().removeGroup(R.id.call_sim_group);
     }
 
-    menu.e = new CallMenuItemClickListener(adapter, call);
+    menu.setOnMenuItemClickListener(new CallMenuItemClickListener(adapter, call));
     // When the menu closes, the selection is cleared and the row is redrawn.
-    menu.f = new MenuDismissListener(adapter);
+    menu.setOnDismissListener(new MenuDismissListener(adapter));
 
     // show the menu icons
-    menu.d.d(true);
+    menu.setForceShowIcon(true);
 
-    menu.a();
+    menu.show();
 
     SwipeUtils.SwipeHelper swipeHelper = SwipeUtils.helper;
     Object vibratorObj = adapter.context.getSystemService(Vibrator.class);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calllog.CallHistoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.evsanix.cdm.R;
 
@@ -34,21 +34,21 @@ public final class CallItemLongClickListener2 implements View.OnLongClickListene
         // Selection is set before the row is redrawn, so the rebind paints it with selectedColor.
         // PopupDismissListener clears it again.
         adapter.selectedCall = call;
-        int index = CollectionUtils.indexOf(adapter.calls, call);
+        int index = CollectionsKt.indexOf(adapter.calls, call);
         adapter.notifyItemChanged(index);
 
         // 8388613 = Gravity.END
-        v0_2 popup = new v0_2(context1, v, 8388613);
-        new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.b);
+        PopupMenu popup = new PopupMenu(context1, v, 8388613);
+        new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.getMenu());
 
         CallMenuItemClickListener2 menuClickListener1 = new CallMenuItemClickListener2(adapter, call);
-        popup.e = menuClickListener1;
+        popup.setOnMenuItemClickListener(menuClickListener1);
 
         PopupDismissListener dismissListener1 = new PopupDismissListener(adapter);
-        popup.f = dismissListener1;
+        popup.setOnDismissListener(dismissListener1);
 
-        popup.d.d(true);
-        popup.a();
+        popup.setForceShowIcon(true);
+        popup.show();
 
         // Returning true consumes the long press, so no ordinary click follows.
         return true;

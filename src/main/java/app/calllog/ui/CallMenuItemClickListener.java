@@ -8,7 +8,7 @@ import android.telecom.TelecomManager;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.analytics.Analytics;
 import app.calllog.CallHistoryItem;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Handles the call-row context menu. Each item acts on the call that was long-pressed when the
  * menu opened.
  */
-public final class CallMenuItemClickListener implements v0_2.b_2 {
+public final class CallMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
   public final CallHistoryAdapter adapter;
   public final CallHistoryItem call;
 
@@ -32,7 +32,7 @@ public final class CallMenuItemClickListener implements v0_2.b_2 {
   }
 
   @Override
-  public final void onMenuItemClick(MenuItem it) {
+  public final boolean onMenuItemClick(MenuItem it) {
     CallHistoryAdapter adapter = this.adapter;
     CallHistoryItem call = this.call;
 
@@ -87,5 +87,6 @@ public final class CallMenuItemClickListener implements v0_2.b_2 {
         adapter.onFooterClick.invoke();
         break;
     }
+    return true;
   }
 }

@@ -2,7 +2,7 @@ package app.calllog.ui;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calllog.CallHistoryItem;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import com.yandex.mobile.ads.impl.yl;
  * them as other types.
  */
 public final class CallMenuItemClickListener2 implements
-        v0_2.b_2, h60.a_2 {
+        PopupMenu.OnMenuItemClickListener, h60.a_2 {
     public final Object adapter;
     public final Object call;
 
@@ -30,7 +30,7 @@ public final class CallMenuItemClickListener2 implements
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         CallHistoryAdapter2 adapter2 = (CallHistoryAdapter2) this.adapter;
         CallHistoryItem call = (CallHistoryItem) this.call;
         Object argument = call;
@@ -48,9 +48,10 @@ public final class CallMenuItemClickListener2 implements
             calllogItems = adapter2.onActionClick;
             argument = call.contact;
         } else {
-            return;
+            return false;
         }
         calllogItems.invoke(argument);
+        return true;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The KeyboardRunnable runs 167 ms after the ripple starts, on the looper of the
                 // clicking thread.
-                binding.ripple0.start();
+                binding.ripple0.startRippleAnimation();
                 (new Handler()).postDelayed((Runnable) (new KeyboardRunnable(fragment, 0)), 167L);
                 fragment.pressDigit("0");
                 break;

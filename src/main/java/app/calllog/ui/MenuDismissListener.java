@@ -1,6 +1,6 @@
 package app.calllog.ui;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calllog.CallHistoryItem;
 
@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Runs when the call menu closes. It redraws the selected row, which sits one below its list
  * index, and then clears the selection so the highlight goes away.
  */
-public final class MenuDismissListener implements v0_2.a_2 {
+public final class MenuDismissListener implements PopupMenu.OnDismissListener {
   public final CallHistoryAdapter adapter;
 
   public MenuDismissListener(CallHistoryAdapter adapter) {
@@ -18,7 +18,7 @@ public final class MenuDismissListener implements v0_2.a_2 {
   }
 
   @Override
-  public final void onDismiss() {
+  public final void onDismiss(PopupMenu menu) {
     CallHistoryAdapter adapter = this.adapter;
 
     CallHistoryItem call = adapter.selectedCall;

@@ -1,10 +1,10 @@
 package app.calllog.ui;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calllog.CallHistoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.mobile.ads.impl.h60;
 import com.yandex.mobile.ads.impl.i8;
@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.km;
  * for invoke.
  */
 public final class PopupDismissListener implements
-        v0_2.a_2, h60.a_2 {
+        PopupMenu.OnDismissListener, h60.a_2 {
     public final Object target;
 
     public PopupDismissListener(Object item) {
@@ -23,7 +23,7 @@ public final class PopupDismissListener implements
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(PopupMenu menu) {
         CallHistoryAdapter2 owner = (CallHistoryAdapter2) target;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -31,7 +31,7 @@ public final class PopupDismissListener implements
         // Redraws the highlighted row with the normal colour. There is nothing to redraw when no
         // call was selected.
         if (selected != null) {
-            owner.notifyItemChanged(CollectionUtils.indexOf(owner.calls, selected));
+            owner.notifyItemChanged(CollectionsKt.indexOf(owner.calls, selected));
         }
 
         owner.selectedCall = null;

@@ -70,12 +70,11 @@ public final class ViberCallClickListener implements View.OnClickListener {
             default: {
                 BaseTransientBottomBar snackbar = (Snackbar) payload;
                 View.OnClickListener listener = (View.OnClickListener) owner;
-                int[] snackbarAttrs = Snackbar.s;
                 Objects.requireNonNull(snackbar);
 
                 // The wrapped listener runs first, so if it throws, snackbar.b(1) is not reached.
                 listener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
         }

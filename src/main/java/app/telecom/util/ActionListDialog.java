@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.evsanix.cdm.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
@@ -37,10 +38,10 @@ public final class ActionListDialog {
         List<ActionItem> list = actions;
         // ArrayAdapter renders each ActionItem through its toString into the single text row.
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, android.R.layout.select_dialog_item, list);
-        a5.b_2 builder = new a5.b_2(context);
-        builder.k(R.string.select_number);
-        builder.j(arrayAdapter, new DialogItemClickListener(this));
-        builder.a.m = new DialogDismissListener(this);
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.select_number);
+        builder.setAdapter(arrayAdapter, new DialogItemClickListener(this));
+        builder.setOnDismissListener(new DialogDismissListener(this));
+        builder.create().show();
     }
 }

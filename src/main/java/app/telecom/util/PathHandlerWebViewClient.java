@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewAssetLoader;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -13,9 +14,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PathHandlerWebViewClient extends WebViewClientCompat {
-    public final u1.d_2 handler;
+    public final WebViewAssetLoader handler;
 
-    public PathHandlerWebViewClient(u1.d_2 handler) {
+    public PathHandlerWebViewClient(WebViewAssetLoader handler) {
         this.handler = handler;
     }
 
@@ -27,36 +28,8 @@ public final class PathHandlerWebViewClient extends WebViewClientCompat {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        u1.d_2 handler = this.handler;
+        WebViewAssetLoader handler = this.handler;
         Uri url = request.getUrl();
-        Iterator<u1.d_2.c_2> iterator = handler.a.iterator();
-        WebResourceResponse response;
-        // The first matching path handler that returns a response wins
-        while (true) {
-            boolean hasNext = iterator.hasNext();
-            u1.d_2.b_2 pathHandler = null;
-            response = null;
-            if (!hasNext) {
-                return response;
-            }
-            u1.d_2.c_2 matcher = iterator.next();
-            Objects.requireNonNull(matcher);
-            // Plain http only matches when the matcher allows it
-            if ((!url.getScheme().equals("http") || matcher.a)
-                    && (url.getScheme().equals("http") || url.getScheme().equals("https"))
-                    && url.getAuthority().equals(matcher.b) && url.getPath().startsWith(matcher.c)) {
-                pathHandler = matcher.d;
-            }
-            if (pathHandler == null) {
-                continue;
-            }
-            // The handler gets the path without the matcher prefix: prefix /assets/ and path
-            // /assets/a.js give a.js. replaceFirst reads the prefix as a regex.
-            response = pathHandler.a(url.getPath().replaceFirst(matcher.c, ""));
-            if (response != null) {
-                break;
-            }
-        }
-        return response;
+        return handler.shouldInterceptRequest(url);
     }
 }

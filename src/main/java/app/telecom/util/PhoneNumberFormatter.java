@@ -1,14 +1,18 @@
 package app.telecom.util;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class PhoneNumberFormatter {
     public static final PhoneNumberFormatter instance = new PhoneNumberFormatter();
-    public static final ta.f_2 nonDigitPattern = new ta.f_2("\\D+");
+    public static final Regex nonDigitPattern = new Regex("\\D+");
 
     /**
      * A null countryCode falls back to the device locale's country. Any exception returns the
@@ -17,14 +21,14 @@ public final class PhoneNumberFormatter {
     public final String formatNumber(String number, String countryCode) {
         Intrinsics.checkNotNullParameter(number, "number");
         try {
-            String clearNumber = nonDigitPattern.c(number);
-            v6.b_2 phoneUtil = v6.b_2.c();
+            String clearNumber = nonDigitPattern.replace(number, "");
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             if (countryCode == null) {
                 countryCode = Locale.getDefault().getCountry();
             }
-            v6.f_2 parsed = phoneUtil.n(clearNumber, countryCode);
-            if (phoneUtil.h(parsed)) {
-                clearNumber = phoneUtil.b(parsed);
+            Phonenumber.PhoneNumber parsed = phoneUtil.parse(clearNumber, countryCode);
+            if (phoneUtil.isValidNumber(parsed)) {
+                clearNumber = phoneUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             }
             Intrinsics.checkNotNullExpressionValue(clearNumber, "{\n            val clearN…    clearNumber\n        }");
             return clearNumber;

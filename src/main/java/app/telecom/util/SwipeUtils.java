@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.ActionItem;
 import model.DirectActions;
 
-import ta.r_2;
+import kotlin.text.StringsKt;
 
 public final class SwipeUtils {
     public static final SwipeHelper helper = new SwipeHelper();
@@ -69,7 +69,7 @@ public final class SwipeUtils {
             SpannableString spannableString = new SpannableString(textView.getText());
             // Opaque blue
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-16776961);
-            int start = r_2.I(spannableString, text, 0, false, 6);
+            int start = StringsKt.indexOf(spannableString, text, 0, false);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             spannableString.setSpan(foregroundColorSpan, start, text.length() + start, 33);
             textView.setText(spannableString);

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.SimSlot;
 
+import timber.log.Timber;
+
 public final class TelecomUtilsKt {
     /**
      * Returns the slot whose handle equals the given one, or null when none does. The whole slot
@@ -54,7 +56,7 @@ public final class TelecomUtilsKt {
             // Slots are numbered from 1
             int slot = i + 1;
             if (i < 0) {
-                aa.i_2.m();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PhoneAccountHandle phoneAccountHandle = (PhoneAccountHandle) item;
@@ -100,7 +102,7 @@ public final class TelecomUtilsKt {
      */
     public static final Intent createDefaultDialerIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        bb.a_2.a.a("setDefaultDialer → %s", context.getPackageName());
+        Timber.d("setDefaultDialer → %s", context.getPackageName());
         Intent intent;
         if (Build.VERSION.SDK_INT >= 29) {
             Object systemService = context.getSystemService(RoleManager.class);

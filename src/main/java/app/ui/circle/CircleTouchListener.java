@@ -7,12 +7,13 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.evsanix.cdm.views.CircleImage;
 import com.evsanix.cdm.views.CircularImageView;
 import com.evsanix.cdm.views.LockableLayoutManager;
 
-import la.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ActionItem;
 import app.actions.DirectActions;
@@ -32,12 +33,12 @@ public final class CircleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         CircleImage circleImage = this.circleImage;
         int stable = CircleImage.stable;
-        k_2.i(circleImage, "this$0");
+        Intrinsics.checkNotNullParameter(circleImage, "this$0");
         // Touches are ignored until an item is bound to the circle.
         if (circleImage.boundItem == null) {
             return false;
         }
-        k_2.h(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         int action = event.getAction();
         // Codes 0, 1 and 2 are down, up and move; other actions change nothing here.
         if (action == 0) {
@@ -76,9 +77,9 @@ public final class CircleTouchListener implements View.OnTouchListener {
                     float threshold = ((float) circleImage.size) / 10.0f;
                     circleImage.moved = !(Math.abs(delta.x) <= threshold && Math.abs(delta.y) <= threshold);
                     PointF startPosition = circleImage.startPosition;
-                    k_2.f(startPosition);
+                    Intrinsics.checkNotNull(startPosition);
                     // Zero duration makes the circle track the finger directly.
-                    circleImage.animate().x(startPosition.x - delta.x).y(startPosition.y - delta.y).setDuration(0).setInterpolator(new y0.b_2()).start();
+                    circleImage.animate().x(startPosition.x - delta.x).y(startPosition.y - delta.y).setDuration(0).setInterpolator(new FastOutSlowInInterpolator()).start();
                     CircularImageView actionView = circleImage.actionView;
                     if (actionView != null) {
                         // The action shows once the swipe passes 70% of the swipe distance on either axis.
@@ -88,9 +89,9 @@ public final class CircleTouchListener implements View.OnTouchListener {
                         // fires only on the hidden-to-visible change, once per crossing.
                         if (showAction && actionView.getVisibility() != 0) {
                             Context context = actionView.getContext();
-                            k_2.h(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             Object systemService = context.getSystemService(Vibrator.class);
-                            k_2.h(systemService, "getSystemService(Vibrator::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(Vibrator::class.java)");
                             helper.vibrateShort((Vibrator) systemService);
                         }
                         actionView.setVisibility(showAction ? 0 : 8);
@@ -100,7 +101,7 @@ public final class CircleTouchListener implements View.OnTouchListener {
                             ActionItem item = helper.pickAction(directActions, helper.directionOf(delta, circleImage.swipeDistance));
                             if (item != null) {
                                 ActionItem.Action itemAction = item.action;
-                                k_2.i(itemAction, "action");
+                                Intrinsics.checkNotNullParameter(itemAction, "action");
                                 actionView.setImageResource(ActionItem.Companion.iconFor(itemAction));
                             }
                         }
@@ -113,9 +114,9 @@ public final class CircleTouchListener implements View.OnTouchListener {
                 SwipeUtils.SwipeHelper helper = SwipeUtils.helper;
                 PointF delta = SwipeUtils.SwipeHelper.computeSwipeDelta(touchStart, event, circleImage.swipeDistance);
                 PointF startPosition = circleImage.startPosition;
-                k_2.f(startPosition);
+                Intrinsics.checkNotNull(startPosition);
                 // Touch state is cleared so later moves without a new down are ignored.
-                circleImage.animate().x(startPosition.x).y(startPosition.y).setDuration(500).setInterpolator(new y0.b_2()).start();
+                circleImage.animate().x(startPosition.x).y(startPosition.y).setDuration(500).setInterpolator(new FastOutSlowInInterpolator()).start();
                 circleImage.touchStart = null;
                 circleImage.startPosition = null;
                 DirectActions directActions = circleImage.directActions;
@@ -128,10 +129,10 @@ public final class CircleTouchListener implements View.OnTouchListener {
                         if (actionView != null && actionView.getVisibility() == 0) {
                             try {
                                 String name = circleImage.getDirection().name();
-                                k_2.i(name, "direction");
+                                Intrinsics.checkNotNullParameter(name, "direction");
                                 Analytics.getInstance().logEvent("favorite_action_" + name, Bundle.EMPTY);
                                 Context context = circleImage.getContext();
-                                k_2.h(context, "context");
+                                Intrinsics.checkNotNullExpressionValue(context, "context");
                                 item.perform(context, 0);
                             } catch (Exception e) {
                                 e.printStackTrace();

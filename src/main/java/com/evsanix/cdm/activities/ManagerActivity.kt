@@ -33,12 +33,12 @@ class ManagerActivity : WallpaperActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DefaultDialerResultListener2(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("onCreate")
+        Timber.d("onCreate")
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_main)
 
-        Timber.a("Wait for Model")
+        Timber.d("Wait for Model")
         // The splash stays on screen for as long as this predicate returns true.
         installSplashScreen().setKeepOnScreenCondition(ManagerStatePredicate(this))
 
@@ -63,7 +63,7 @@ class ManagerActivity : WallpaperActivity() {
     }
 
     override fun onResume() {
-        Timber.a("onResume")
+        Timber.d("onResume")
         super.onResume()
 
         // The activity is rebuilt after resetting, and the permission check is skipped because the

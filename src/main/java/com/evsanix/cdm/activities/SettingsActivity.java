@@ -8,17 +8,17 @@ import app.call.ui.WallpaperActivity;
 
 import com.evsanix.cdm.R;
 
-import la.x;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.ActionsViewModel;
 
-import w6.c_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * Settings screen. The ActionsViewModel is created lazily from this activity's own store, factory
  * and creation extras.
  */
-public final class SettingsActivity extends WallpaperActivity implements c_2 {
+public final class SettingsActivity extends WallpaperActivity implements ColorPickerDialogListener {
     public final ViewModelLazy viewModel;
 
     public SettingsActivity() {
@@ -26,7 +26,7 @@ public final class SettingsActivity extends WallpaperActivity implements c_2 {
         SettingsActivityViewModelFactory settingsActivityViewModelFactory = new SettingsActivityViewModelFactory(this);
         // Nothing is built here. The producers run on the first getValue(), which must come after
         // the activity is attached to its application.
-        this.viewModel = new ViewModelLazy<>(x.a(ActionsViewModel.class), new SettingsActivityViewModelStore(this), settingsActivityViewModelFactory, new SettingsActivityViewModelOwner(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new SettingsActivityViewModelStore(this), settingsActivityViewModelFactory, new SettingsActivityViewModelOwner(this));
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class SettingsActivity extends WallpaperActivity implements c_2 {
     }
 
     @Override
-    public void u() {
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override
-    public void n(int color) {
+    public void onColorSelected(int dialogId, int color) {
         ((ActionsViewModel) this.viewModel.getValue()).repository.c(color);
-        ((ActionsViewModel) this.viewModel.getValue()).borderColor.k(color);
+        ((ActionsViewModel) this.viewModel.getValue()).borderColor.postValue(color);
         x5.a_2.a().a("favorites_border_color", Bundle.EMPTY);
     }
 }

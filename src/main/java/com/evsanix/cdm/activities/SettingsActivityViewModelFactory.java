@@ -3,15 +3,15 @@ package com.evsanix.cdm.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for the settings ViewModelLazy. It is invoked only when the view model is first
  * requested.
  */
-public final class SettingsActivityViewModelFactory extends l_2 implements a_2 {
+public final class SettingsActivityViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SettingsActivityViewModelFactory(ComponentActivity activity) {

@@ -2,15 +2,15 @@ package com.evsanix.cdm.activities;
 
 import androidx.activity.ComponentActivity;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras producer for the settings ViewModelLazy. It is read only when the view model is first
  * created.
  */
-public final class SettingsActivityViewModelOwner extends l_2 implements a_2 {
+public final class SettingsActivityViewModelOwner extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SettingsActivityViewModelOwner(ComponentActivity activity) {

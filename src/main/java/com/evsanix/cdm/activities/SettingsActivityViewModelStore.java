@@ -3,15 +3,15 @@ package com.evsanix.cdm.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer. The view model lives in this activity's ViewModelStore, so it survives
  * configuration changes of the activity.
  */
-public final class SettingsActivityViewModelStore extends l_2 implements a_2 {
+public final class SettingsActivityViewModelStore extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SettingsActivityViewModelStore(ComponentActivity activity) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.m_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ContactFragmentBinding;
 
-import c1.a0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.evsanix.cdm.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,11 +26,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import la.x;
+import kotlin.jvm.internal.Reflection;
 
 import tabs.TabConfigStrategy;
 
-import ua.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.ContactDetailsObserver;
 import app.ui.TaskRunnable;
@@ -49,47 +49,47 @@ public final class ContactFragment extends Fragment {
      * All three producers come from requireActivity(). The same ContactViewModel instance is
      * therefore shared by the activity and its fragments.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, x.a(ContactViewModel.class), new ContactFragmentViewModelStore(this), new ContactFragmentViewModelOwner(this), new ContactFragmentViewModelFactory(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ContactFragmentViewModelStore(this), new ContactFragmentViewModelOwner(this), new ContactFragmentViewModelFactory(this));
 
     @Override
-    public final void I(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Without arguments, no load is started, but the event on the last line still runs.
-        super.I(bundle);
-        BaseBundle baseBundle = this.mArguments;
+        super.onCreate(bundle);
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             // A missing "contactId" key yields 0, which is then loaded like any other id.
             long contactId = baseBundle.getLong("contactId");
             ContactViewModel contactViewModel = (ContactViewModel) this.viewModel.getValue();
             // The view model is activity-scoped and may still hold an earlier contact. That value
             // is set to null before the new load starts.
-            contactViewModel.contact.j(null);
+            contactViewModel.contact.setValue(null);
             // load the contact in the background
-            d.a_2.e(m_2.g(contactViewModel), d0_2.b, new LoadContactTask(contactViewModel, contactId, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactTask(contactViewModel, contactId, null));
         }
         x5.a_2.a().a("activity_contact", Bundle.EMPTY);
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each required view is looked up in order. missingId always holds the id being checked,
         // so the exception names the first one not found.
         View view = layoutInflater.inflate(R.layout.activity_detail_history, viewGroup, false);
         int missingId = R.id.app_bar;
         // app_bar and toolbar are only checked for presence; they are not kept in the binding.
-        if ((AppBarLayout) a0_2.e(view, R.id.app_bar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) a0_2.e(view, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 missingId = R.id.pages;
-                ViewPager2 pages = (ViewPager2) a0_2.e(view, R.id.pages);
+                ViewPager2 pages = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pages);
                 if (pages != null) {
                     missingId = R.id.tabs;
-                    TabLayout tabs = (TabLayout) a0_2.e(view, R.id.tabs);
+                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                     if (tabs != null) {
                         missingId = R.id.toolbar;
-                        if ((Toolbar) a0_2.e(view, R.id.toolbar) != null) {
+                        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                             missingId = R.id.toolbar_layout;
-                            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) a0_2.e(view, R.id.toolbar_layout);
+                            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                             if (toolbarLayout != null) {
                                 // The cast requires the layout's root to be a CoordinatorLayout.
                                 CoordinatorLayout root = (CoordinatorLayout) view;
@@ -107,7 +107,7 @@ public final class ContactFragment extends Fragment {
     }
 
     @Override
-    public final void U(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // With 3 pages, a limit of 2 keeps every page alive whichever page is current.
         this.binding.pages.setOffscreenPageLimit(2);
         this.binding.pages.setAdapter(new FragmentStateAdapter(this) {
@@ -131,12 +131,12 @@ public final class ContactFragment extends Fragment {
             }
         });
         new TabLayoutMediator(this.binding.tabs, this.binding.pages, new TabConfigStrategy(this)).attach();
-        BaseBundle baseBundle = this.mArguments;
+        BaseBundle baseBundle = getArguments();
         // open the history page when it was asked for
         if ("history".equals(baseBundle != null ? baseBundle.getString("tab") : null)) {
             // Posted to the pager's queue, so it runs after the current setup pass has finished.
             this.binding.pages.post(new TaskRunnable(this, 0));
         }
-        ((ContactViewModel) this.viewModel.getValue()).contact.e(getViewLifecycleOwner(), new ContactDetailsObserver(this));
+        ((ContactViewModel) this.viewModel.getValue()).contact.observe(getViewLifecycleOwner(), new ContactDetailsObserver(this));
     }
 }

@@ -3,15 +3,15 @@ package com.evsanix.cdm.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, matching the activity-level store. requireActivity() throws
  * when detached.
  */
-public final class ContactFragmentViewModelFactory extends l_2 implements a_2 {
+public final class ContactFragmentViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ContactFragmentViewModelFactory(Fragment fragment) {

@@ -2,15 +2,15 @@ package com.evsanix.cdm.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Read only when the view model is first created. requireActivity() throws if the fragment is
  * detached at that moment.
  */
-public final class ContactFragmentViewModelOwner extends l_2 implements a_2 {
+public final class ContactFragmentViewModelOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ContactFragmentViewModelOwner(Fragment fragment) {

@@ -3,15 +3,15 @@ package com.evsanix.cdm.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the host activity's store, so the view model outlives this fragment. requireActivity()
  * throws if the fragment is not attached.
  */
-public final class ContactFragmentViewModelStore extends l_2 implements a_2 {
+public final class ContactFragmentViewModelStore extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ContactFragmentViewModelStore(Fragment fragment) {

@@ -1,15 +1,15 @@
 package com.evsanix.cdm.fragments;
 
-import aa.k_2;
+import kotlin.Unit;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op for onCall, shared as the single INSTANCE.
  */
-public final class KeyboardCallDefault extends l_2 implements a_2 {
+public final class KeyboardCallDefault extends Lambda implements Function0 {
     public static final KeyboardCallDefault INSTANCE = new KeyboardCallDefault();
 
     public KeyboardCallDefault() {
@@ -18,6 +18,6 @@ public final class KeyboardCallDefault extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.evsanix.cdm.fragments;
 
-import aa.k_2;
+import kotlin.Unit;
 
-import ka.a_2;
+import kotlin.jvm.functions.Function0;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op for onClear, shared as the single INSTANCE.
  */
-public final class KeyboardClearDefault extends l_2 implements a_2 {
+public final class KeyboardClearDefault extends Lambda implements Function0 {
     public static final KeyboardClearDefault INSTANCE = new KeyboardClearDefault();
 
     public KeyboardClearDefault() {
@@ -18,6 +18,6 @@ public final class KeyboardClearDefault extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

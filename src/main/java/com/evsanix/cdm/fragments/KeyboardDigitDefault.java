@@ -1,15 +1,15 @@
 package com.evsanix.cdm.fragments;
 
-import aa.k_2;
+import kotlin.Unit;
 
-import ka.p_2;
+import kotlin.jvm.functions.Function2;
 
-import la.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op for onDigit. Arity 2 matches its String and Integer arguments.
  */
-public final class KeyboardDigitDefault extends l_2 implements p_2 {
+public final class KeyboardDigitDefault extends Lambda implements Function2 {
     public static final KeyboardDigitDefault INSTANCE = new KeyboardDigitDefault();
 
     public KeyboardDigitDefault() {
@@ -19,6 +19,6 @@ public final class KeyboardDigitDefault extends l_2 implements p_2 {
     // does nothing until a digit handler is set
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.evsanix.cdm.fragments;
 
-import aa.k_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.telecom.TelecomManager;
@@ -26,8 +26,8 @@ import app.calllog.ui.DispatchClickListener;
 
 import com.evsanix.cdm.R;
 
-import ka.a_2;
-import ka.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.AddContactClickListener;
 import app.ui.GenericClickHandler;
@@ -48,9 +48,9 @@ import app.ui.SendClickListener;
  */
 public final class KeyboardFragment extends Fragment {
     public static final int $stable = 0;
-    public a_2<k_2> onCall;
-    public a_2<k_2> onClear;
-    public p_2<? super String, ? super Integer, k_2> onDigit;
+    public Function0<Unit> onCall;
+    public Function0<Unit> onClear;
+    public Function2<? super String, ? super Integer, Unit> onDigit;
     public final String phoneNumber;
     public DialpadBinding binding;
 
@@ -72,7 +72,7 @@ public final class KeyboardFragment extends Fragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DialpadBinding.bind(inflater.inflate(R.layout.keyboard, container, false));
         // Listener classes are paired with buttons here by position, not by name. For example,
         // fiveButton gets Key6ClickListener.
@@ -104,7 +104,7 @@ public final class KeyboardFragment extends Fragment {
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // 0 is PERMISSION_GRANTED. Without the permission, the button visibility from the layout
         // is kept.
         if (requireContext().checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {

@@ -13,29 +13,29 @@ import com.evsanix.cdm.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n0.c_2;
+import androidx.core.util.Pair;
 
 import app.telecom.util.PathHandlerWebViewClient;
 
 public final class LicensesFragment extends Fragment {
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_licenses, container, false);
         ArrayList arrayList = new ArrayList();
-        u1.d_2.a_2 assetsHandler = new u1.d_2.a_2(requireContext());
+        androidx.webkit.WebViewAssetLoader.AssetsPathHandler assetsHandler = new androidx.webkit.WebViewAssetLoader.AssetsPathHandler(requireContext());
         // Each c_2 pairs a path prefix with its handler: "/assets/" for assets, "/res/" for
         // resources.
-        arrayList.add(new c_2("/assets/", assetsHandler));
-        u1.d_2.d_3 resourcesHandler = new u1.d_2.d_3(requireContext());
-        arrayList.add(new c_2("/res/", resourcesHandler));
-        ArrayList<u1.d_2.c_2> arrayList2 = new ArrayList<>();
+        arrayList.add(new Pair("/assets/", assetsHandler));
+        androidx.webkit.WebViewAssetLoader.ResourcesPathHandler resourcesHandler = new androidx.webkit.WebViewAssetLoader.ResourcesPathHandler(requireContext());
+        arrayList.add(new Pair("/res/", resourcesHandler));
+        androidx.webkit.WebViewAssetLoader.Builder builder = new androidx.webkit.WebViewAssetLoader.Builder();
         Iterator iterator = arrayList.iterator();
         // Copies each prefix and handler pair into the list that u1.d_2 is built from.
         while (iterator.hasNext()) {
-            c_2 entry = (c_2) iterator.next();
-            arrayList2.add(new u1.d_2.c_2((String) entry.a, (u1.d_2.b_2) entry.b));
+            Pair entry = (Pair) iterator.next();
+            builder.addPathHandler((String) entry.first, (androidx.webkit.WebViewAssetLoader.PathHandler) entry.second);
         }
-        u1.d_2 assetLoader = new u1.d_2(arrayList2);
+        androidx.webkit.WebViewAssetLoader assetLoader = builder.build();
         WebView webView = (WebView) inflate.findViewById(R.id.license_text);
         webView.setWebViewClient(new PathHandlerWebViewClient(assetLoader));
         // The URL path starts with the "/assets/" prefix registered above, so the assets handler

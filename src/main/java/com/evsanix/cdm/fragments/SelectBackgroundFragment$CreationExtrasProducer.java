@@ -2,9 +2,9 @@ package com.evsanix.cdm.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectBackgroundFragment$CreationExtrasProducer extends Lambda implements Function0{
 

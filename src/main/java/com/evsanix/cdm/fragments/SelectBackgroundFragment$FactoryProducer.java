@@ -3,10 +3,10 @@ package com.evsanix.cdm.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectBackgroundFragment$FactoryProducer extends Lambda implements Function0{
 

@@ -1,6 +1,6 @@
 package com.evsanix.cdm.fragments;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.calllog.ui.BackgroundAdapter;
 
@@ -23,14 +23,14 @@ import app.binding.DualListBinding;
 
 import com.evsanix.cdm.R;
 
-import contract.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
 
-import navigation.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import java.util.Objects;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ImagesObserver;
 import app.ui.PickerResultHandler;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ActionSettingsFragment;
 import app.ui.AboutFragment;
@@ -21,10 +21,10 @@ import app.ui.PhoneTabFragment;
 import com.evsanix.cdm.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pager.FragmentPagerItems;
-import pager.TabPagerAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Settings screen with four tabs in a view pager.
@@ -37,19 +37,17 @@ public final class SettingsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         // Holds the ID being looked up so the exception can name the missing view.
         int id = R.id.pages;
-        ViewPager pager = (ViewPager) ViewFinder.findViewById(rootView, R.id.pages);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.pages);
         SmartTabLayout tabs;
         // The tabs lookup and id reassignment run only when the pager was found. A missing view
         // fails here rather than later.
-        if ((pager == null) || (tabs = (SmartTabLayout) ViewFinder.findViewById(rootView, (id = R.id.tabs))) == null) {
+        if ((pager == null) || (tabs = (SmartTabLayout) ViewBindings.findChildViewById(rootView, (id = R.id.tabs))) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // The layout root must be a LinearLayout or this cast fails.
         LinearLayout linearLayout = (LinearLayout) rootView;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         Context requireContext = this.requireContext();
-        // reads a static field of FragmentPagerItems, which initializes the class
-        int classInit = FragmentPagerItems.CLASS_INIT;
         FragmentPagerItems.Creator creator = new FragmentPagerItems.Creator(requireContext);
         // The order of adds sets page positions 0 to 3, which PageChangeListener maps to analytics
         // events. Reordering tabs needs that switch changed too.
@@ -57,9 +55,9 @@ public final class SettingsFragment extends Fragment {
         creator.add(this.getResources().getString(R.string.settings_tab_actions), ActionSettingsFragment.class);
         creator.add(this.getResources().getString(R.string.settings_tab_phone), PhoneTabFragment.class);
         creator.add(this.getResources().getString(R.string.settings_tab_about), AboutFragment.class);
-        FragmentPagerItems pagerItems = creator.items;
+        FragmentPagerItems pagerItems = creator.create();
         // Child fragment manager, so the tab fragments belong to this fragment.
-        pager.setAdapter(new TabPagerAdapter(childFragmentManager, pagerItems));
+        pager.setAdapter(new FragmentPagerItemAdapter(childFragmentManager, pagerItems));
         pager.addOnPageChangeListener(new SettingsFragment$PageChangeListener());
         tabs.setViewPager(pager);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "v.root");

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class o00 {
 
@@ -17,12 +17,12 @@ public final class o00 {
      * element makes getJSONObject throw JSONException.
      */
     public final List<i00> a(JSONArray jsonArray) throws ah0, JSONException {
-        Checks.checkParameter(jsonArray, "jsonArray");
+        Intrinsics.checkNotNullParameter(jsonArray, "jsonArray");
         ArrayList<i00> list = new ArrayList<i00>();
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             i00 image = this.a.a(jsonArray.getJSONObject(i));
-            Checks.checkExpression(image, "imageParser.parseValue(jsonArray.getJSONObject(i))");
+            Intrinsics.checkNotNullExpressionValue(image, "imageParser.parseValue(jsonArray.getJSONObject(i))");
             list.add(image);
         }
         return list;
