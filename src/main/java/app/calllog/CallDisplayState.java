@@ -2,9 +2,9 @@ package app.calllog;
 
 import android.net.Uri;
 
-import model.ActionItem;
-import model.Contact;
-import model.DirectActions;
+import app.model.ActionItem;
+import app.model.Contact;
+import app.model.DirectActions;
 
 /**
  * Read-write display state for a call. Status and previousStatus, and kind and defaultKind, are
@@ -73,4 +73,33 @@ public interface CallDisplayState {
     void setPreviousStatus(ActionItem.ActionType status);
 
     void update(Contact contact, DirectActions action);
+
+    // The same settings under the names their other callers use.
+    int getThemeId();
+
+    int getThemeIndex();
+
+    Uri getBackgroundUri();
+
+    void saveBackground(Uri uri);
+
+    Integer getBorderColor();
+
+    int getBorderWidth();
+
+    int getColumnCount();
+
+    int getFavoriteSize();
+
+    void setFavoriteSize(int size);
+
+    boolean isBottomPosition();
+
+    void setBottomPosition(boolean bottom);
+
+    boolean isDividerEnabled();
+
+    boolean isDividerVisible();
+
+    ActionItem.ActionType getType();
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Contact;
+import app.model.Contact;
 
 /**
  * Equality and hashing use only timestamp, phone and typeCall; id, sim, date, time, duration and

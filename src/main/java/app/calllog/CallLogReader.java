@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.ActionItem;
-import model.Contact;
+import app.model.ActionItem;
+import app.model.Contact;
 
-import phone.PhoneFormatter;
+import app.telecom.util.PhoneNumberFormatter;
 
 import util.DateFormatter;
 
@@ -172,10 +172,10 @@ public final class CallLogReader {
             String simId = cur.getString(this.subscriptionColumn);
             long id = cur.getLong(this.idColumn);
 
-            PhoneFormatter formatter = PhoneFormatter.INSTANCE;
+            PhoneNumberFormatter formatter = PhoneNumberFormatter.instance;
             // Throws if the call log row has a null number.
             Intrinsics.checkNotNullExpressionValue(number, "phoneNumber");
-            String prettyNumber = formatter.format(number, country);
+            String prettyNumber = formatter.formatNumber(number, country);
             String dateStr = DateFormatter.format(date);
             Locale locale = Locale.getDefault();
             // 24-hour time in the default locale, e.g. 14:05.

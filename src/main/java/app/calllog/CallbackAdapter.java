@@ -27,8 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ActionItem;
-import model.Contact;
+import app.model.ActionItem;
+import app.model.Contact;
 
 /**
  * One adapter type whose behavior depends on kind and on the runtime type of target; each method

@@ -13,10 +13,10 @@ import com.evsanix.cdm.App;
 
 import java.util.List;
 
-import model.ActionItem;
+import app.model.ActionItem;
 
 public final class ActionsViewModel extends AndroidViewModel {
-   public final CallDisplayState repository = App.Companion.getInstance().getRepository();
+   public final CallDisplayState repository = App.instance.getRepository();
    public final MutableLiveData<Integer> favoriteCount;
    public final MutableLiveData<List<Integer>> favoriteIds;
 

@@ -22,9 +22,9 @@ import kotlin.ResultKt;
    m = "invokeSuspend"
 )
 public final class PurgeCallHistory extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ManagerViewModel viewModel;
+   public final ContactViewModel viewModel;
 
-   public PurgeCallHistory(ManagerViewModel viewModel, Continuation completion) {
+   public PurgeCallHistory(ContactViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -47,7 +47,7 @@ public final class PurgeCallHistory extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ManagerViewModel viewModel = this.viewModel;
+      ContactViewModel viewModel = this.viewModel;
       Context application = viewModel.getApplication();
       // The selection "true" matches every row, so the whole call log is removed
       application.getContentResolver().delete(CallLog.Calls.CONTENT_URI, "true", null);

@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 
 import kotlin.io.CloseableKt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.calllog.ContactLoader;
 
@@ -21,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import model.ActionItem;
-import model.Contact;
+import app.model.ActionItem;
+import app.model.Contact;
 
 import kotlin.ResultKt;
 
@@ -39,9 +39,9 @@ import kotlin.ResultKt;
    m = "invokeSuspend"
 )
 public final class RefreshContacts extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ManagerViewModel viewModel;
+   public final ContactViewModel viewModel;
 
-   public RefreshContacts(ManagerViewModel viewModel, Continuation completion) {
+   public RefreshContacts(ContactViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -62,7 +62,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ManagerViewModel viewModel = this.viewModel;
+      ContactViewModel viewModel = this.viewModel;
       ContactLoader loader = viewModel.contactLoader;
       Logger.DEFAULT.log("\u0427\u0442\u0435\u043d\u0438\u0435 \u0441\u043f\u0438\u0441\u043a\u0430 \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432");
       Cursor cursor = loader.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, loader.projection, null, null, null);
@@ -128,7 +128,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
 
       // Must follow the assignments above because it reads loader.contacts.
       viewModel.contactsLiveData.postValue(viewModel.contactLoader.contacts.values());
-      ManagerViewModel current = this.viewModel;
+      ContactViewModel current = this.viewModel;
       current.setItems(current.settings.getFavoriteIds());
       // Set last, after the items have been refreshed.
       this.viewModel.loaded = true;

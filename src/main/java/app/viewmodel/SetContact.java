@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import model.Contact;
-import model.DirectActions;
+import app.model.Contact;
+import app.model.DirectActions;
 
 import kotlin.ResultKt;
 
@@ -24,10 +24,10 @@ import kotlin.ResultKt;
    m = "invokeSuspend"
 )
 public final class SetContact extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ManagerViewModel viewModel;
+   public final ContactViewModel viewModel;
    public final long contactId;
 
-   public SetContact(ManagerViewModel viewModel, long contactId, Continuation completion) {
+   public SetContact(ContactViewModel viewModel, long contactId, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.contactId = contactId;
@@ -52,9 +52,9 @@ public final class SetContact extends SuspendLambda implements Function2<Object,
       Contact contact = this.viewModel.contactLoader.findContact(this.contactId);
       // An unknown id changes nothing, and loading stays as it was.
       if (contact != null) {
-         ManagerViewModel viewModel = this.viewModel;
-         viewModel.contact = contact;
-         DirectActions actions = App.Companion.getInstance().getRepository().resolveContact(contact);
+         ContactViewModel viewModel = this.viewModel;
+         viewModel.selectedContact = contact;
+         DirectActions actions = App.instance.getRepository().resolveContact(contact);
          viewModel.actions = actions;
          viewModel.contactLiveData.postValue(contact);
          viewModel.actionsLiveData.postValue(actions);
@@ -62,7 +62,7 @@ public final class SetContact extends SuspendLambda implements Function2<Object,
          viewModel.favoritesLiveData.postValue(viewModel.computeFavorites());
          // Loading is cleared only when a contact was found, and then the view state is refreshed.
          viewModel.loading = false;
-         ManagerViewModel.refreshState(viewModel);
+         ContactViewModel.refreshState(viewModel);
       }
 
       return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.evsanix.cdm.activities.ManagerActivity;
 import com.yandex.mobile.ads.impl.ou0;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.telecom.util.TelecomUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;

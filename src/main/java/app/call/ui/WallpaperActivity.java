@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.logging.Logger;
 
 public class WallpaperActivity extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class WallpaperActivity extends AppCompatActivity {
         int themeRes;
         super.onCreate(savedInstanceState);
         Logger.Tree tree = Logger.ROOT;
-        App.Companion companion = App.INSTANCE;
+        App.Companion companion = App.Companion;
         App app = App.instance;
         // App.instance must already be set when any screen of this type is created.
         Intrinsics.checkNotNull(app);
@@ -71,7 +71,7 @@ public class WallpaperActivity extends AppCompatActivity {
         super.onResume();
         BitmapDrawable wallpaperDrawable = null;
         try {
-            App.Companion companion = App.INSTANCE;
+            App.Companion companion = App.Companion;
             App app = App.instance;
             Intrinsics.checkNotNull(app);
             Uri backgroundUri = app.getRepository().getBackgroundUri();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ActionItem;
-import model.DirectActions;
+import app.model.ActionItem;
+import app.model.DirectActions;
 
 import kotlin.text.StringsKt;
 

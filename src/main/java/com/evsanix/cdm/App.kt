@@ -33,6 +33,7 @@ class App : Application() {
     }
 
     companion object {
+        @JvmField
         var instance: App? = null
     }
 }

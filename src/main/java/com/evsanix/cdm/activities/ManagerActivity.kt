@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -14,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.evsanix.cdm.App
 import com.evsanix.cdm.R
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,26 +24,26 @@ import app.call.ui.DefaultDialerResultListener2
 import app.call.ui.ManagerStatePredicate
 import app.call.ui.WallpaperActivity
 import app.telecom.util.OverlayPermissionClickListener
-import util.createDefaultDialerIntent
+import app.telecom.util.TelecomUtilsKt.createDefaultDialerIntent
 import app.viewmodel.ContactViewModel
 import app.viewmodel.RefreshContacts
 
 class ManagerActivity : WallpaperActivity() {
     private var permissionRequested: Boolean = false
-    private val viewModel: ContactViewModel by viewModels()
+    @JvmField
+    val viewModel = viewModels<ContactViewModel>()
 
     private val permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DefaultDialerResultListener2(this))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DefaultDialerResultListener2(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate")
-        super.onCreate(savedInstanceState)
-
-        setContentView(R.layout.activity_main)
-
         Timber.d("Wait for Model")
         // The splash stays on screen for as long as this predicate returns true.
         installSplashScreen().setKeepOnScreenCondition(ManagerStatePredicate(this))
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_main)
 
         // The result of the default-dialer request is handled by DefaultDialerResultListener2.
         if ((application as App).repository.isEnabled()) {
@@ -76,14 +79,14 @@ class ManagerActivity : WallpaperActivity() {
 
         if (!permissionRequested) {
             permissionRequested = true
-            with(viewModel) {
+            with(viewModel.value) {
                 // True if either permission is missing.
                 val needRequest = !arrayOf("android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG").all {
                     ContextCompat.checkSelfPermission(getApplication<Application>(), it) == PackageManager.PERMISSION_GRANTED
                 }
                 permissionsRequired.set(needRequest)
                 if (!needRequest) {
-                    viewModelScope.launch(Dispatchers.IO, block = RefreshContacts(this))
+                    viewModelScope.launch(Dispatchers.IO, block = RefreshContacts(this, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     // Contacts cannot be read, so no refresh runs and readiness is set directly.
                     isReady = true

@@ -66,7 +66,7 @@ public final class StrayPhoneFragment extends Fragment {
         if (arguments != null) {
             String string = arguments.getString("phone");
             if (string != null) {
-                App instance = App.Companion.getInstance();
+                App instance = App.instance;
                 if (instance != null) {
                     CallDisplayState repository = instance.getRepository();
                     if (repository != null) {
@@ -78,7 +78,7 @@ public final class StrayPhoneFragment extends Fragment {
                         }
                     }
                 }
-                App instance4 = App.Companion.getInstance();
+                App instance4 = App.instance;
                 if (instance4 != null) {
                     CallDisplayState repository4 = instance4.getRepository();
                     if (repository4 != null) {
@@ -119,7 +119,7 @@ public final class StrayPhoneFragment extends Fragment {
                 } else {
                     mutableListOf = new ArrayList();
                 }
-                App instance6 = App.Companion.getInstance();
+                App instance6 = App.instance;
                 // Unlike the lookups above, this one throws if the App instance is null.
                 Intrinsics.checkNotNull(instance6);
                 final CallDisplayState repository2 = instance6.getRepository();
