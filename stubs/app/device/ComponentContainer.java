@@ -7,7 +7,15 @@ import android.content.Context;
 public final class ComponentContainer {
     public static Context context;
 
+    /** The components registered by type (FirebaseApp's component runtime), for ComponentProvider. */
+    public final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
+
     private ComponentContainer() {
+    }
+
+    /** FirebaseApp.getPersistenceKey: the default app's key. */
+    public String getStorageKey() {
+        return "[DEFAULT]";
     }
 
     public static void initialize(Context context) {

@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.exo.drm.m_2;
 import java.util.List;
 import java.util.UUID;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import versions.LibraryVersions;
 

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evsanix.cdm.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -28,5 +31,16 @@ public final class FabListBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** Inflates R.layout.fragment_manager, the main screen. */
+    public static FabListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_manager, parent, attachToParent);
+        return bind(root);
+    }
+
+    public static FabListBinding bind(View root) {
+        return new FabListBinding((RelativeLayout) root, root.findViewById(R.id.fab),
+                root.findViewById(R.id.recycler_view));
     }
 }

@@ -15,6 +15,6 @@ public final class TypedException extends Exception {
      */
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.a("Error type: ").append(g1.ErrorTypes.toName(errorType)).append(". ").append(message).toString();
+        return new StringBuilder("Error type: ").append(g1.ErrorTypes.toName(errorType)).append(". ").append(message).toString();
     }
 }

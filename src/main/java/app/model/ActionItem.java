@@ -75,6 +75,11 @@ public final class ActionItem {
         perform(context, slot);
     }
 
+    /** The address under the name the contact's action rows read it by. */
+    public final String getName() {
+        return value;
+    }
+
     /**
      * group: 1 e-mail, 2 phone, 3 Skype, 4 Telegram, 5 Viber, 6 WhatsApp. order sorts the palette.
      */

@@ -5,10 +5,10 @@ package app.model;
  * nothing of that type.
  */
 public final class DirectActions {
-    public final ActionItem left;
-    public final ActionItem right;
-    public final ActionItem top;
-    public final ActionItem down;
+    public ActionItem left;
+    public ActionItem right;
+    public ActionItem top;
+    public ActionItem down;
 
     public DirectActions(ActionItem left, ActionItem right, ActionItem top, ActionItem down) {
         this.left = left;

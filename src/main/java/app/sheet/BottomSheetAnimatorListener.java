@@ -20,10 +20,21 @@ public final class BottomSheetAnimatorListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The cast needs Float values, so this only works with an animator built from floats.
         float slideOffset = (float) animation.getAnimatedValue();
-        MaterialShapeDrawable bottomSheetCallback = behavior.h;
+        MaterialShapeDrawable bottomSheetCallback = shapeOf(behavior);
         // The listener is read on every frame, so when it is null that frame is skipped.
         if (bottomSheetCallback != null) {
             bottomSheetCallback.setInterpolation(slideOffset);
+        }
+    }
+
+    // The behavior keeps its shape drawable in a private field with no public accessor.
+    private static MaterialShapeDrawable shapeOf(BottomSheetBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
+            field.setAccessible(true);
+            return (MaterialShapeDrawable) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

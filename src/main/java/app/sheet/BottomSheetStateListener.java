@@ -14,4 +14,11 @@ public final class BottomSheetStateListener implements ViewUtils.OnApplyWindowIn
         this.behavior = behavior;
         this.enabled = enabled;
     }
+
+    // The insets are passed on unchanged.
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(android.view.View view,
+            androidx.core.view.WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        return insets;
+    }
 }

@@ -20,6 +20,8 @@ import app.model.ActionItem;
 import app.telecom.util.SwipeUtils;
 import app.viewmodel.ActionsViewModel;
 
+import settings.AppSettings;
+
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.views.CircularImageView;
 
@@ -52,6 +54,11 @@ public final class ActionSettingsFragment extends Fragment {
 
     public final ActionsViewModel getViewModel() {
         return (ActionsViewModel) viewModel.getValue();
+    }
+
+    /** The settings store, where each swipe direction keeps its action. */
+    public final AppSettings getSettings() {
+        return getViewModel().settings;
     }
 
     /**
@@ -164,7 +171,7 @@ public final class ActionSettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        binding.rvActions.setLayoutManager(new GridLayoutManager(requireContext()));
+        binding.rvActions.setLayoutManager(new GridLayoutManager(requireContext(), 4));
 
         binding = this.binding;
         if (binding == null) {

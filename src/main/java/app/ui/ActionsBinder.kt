@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.Observer
 import app.calllog.ui.ActionTypeComparator
 import app.calllog.ui.ActionsAdapter
+import app.model.ActionItem
 import app.expressions.Evaluator
 import app.script.ScriptContext
 import app.variables.VariableSource
@@ -22,13 +23,13 @@ class ActionsBinder(owner: Any) : Observer<Any?>, VariableSource, Evaluator.Vari
     override fun onChanged(o: Any?) {
         // The same owner is cast to ActionsFragment here and to ScriptContext in lookupVariable,
         // so both casts must succeed.
-        val f = owner as ActionsFragment
+        val f = owner as ActionSettingsFragment
         val actions = o as List<*>?
 
         if (actions != null) {
-            val actionsAdapter = f.v.recyclerView.adapter as ActionsAdapter
+            val actionsAdapter = f.binding.rvActions.adapter as ActionsAdapter
             // Sorted copy by action type, then a full refresh.
-            actionsAdapter.actions = actions.sortedWith(ActionTypeComparator())
+            actionsAdapter.actions = actions.filterIsInstance<ActionItem.ActionType>().sortedWith(ActionTypeComparator<Any>())
             actionsAdapter.notifyDataSetChanged()
         }
     }

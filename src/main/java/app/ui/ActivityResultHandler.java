@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.calllog.ui.FavoritesAdapter;
 import app.telecom.util.ActionListDialog;
 import app.telecom.util.TelecomUtilsKt;
@@ -17,9 +17,9 @@ import app.telecom.util.UnitAction;
 import app.viewmodel.ContactViewModel;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
-import model.Contact;
-import model.FavoriteEntry;
+import app.logging.Logger;
+import app.model.Contact;
+import app.model.FavoriteEntry;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // The number the user picks is handled later by PhoneChosenHandler, which
                         // receives the fragment and the contact.
                         new ActionListDialog(managerActivityFragment.requireContext(), contact.getPhones(),
-                                new PhoneChosenHandler(managerActivityFragment, contact), UnitAction.INSTANCE).show();
+                                new ContactAssignHandler(managerActivityFragment, contact), UnitAction.INSTANCE).show();
                     } else {
                         FavoritesAdapter favoritesAdapter = managerActivityFragment.favoritesAdapter;
                         if (favoritesAdapter == null) {
@@ -99,7 +99,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         // Replaces the entry at favoritePosition in place, so the list size is
                         // unchanged and only that row is redrawn.
-                        int position = managerActivityFragment.favoritePosition;
+                        int position = managerActivityFragment.selectedPosition;
                         FavoriteEntry favoriteEntry = new FavoriteEntry(contact);
                         favoritesAdapter.favoritesSource.replace(position, favoriteEntry);
                         favoritesAdapter.notifyItemChanged(position);

@@ -30,7 +30,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 Toast.makeText(fragment.requireContext(), R.string.add_error, Toast.LENGTH_LONG).show();
             }
         } else {
-            fragment.onAddClick.invoke();
+            fragment.onCall.invoke();
         }
     }
 

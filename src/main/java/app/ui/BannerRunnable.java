@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-import common.ContextActions;
+import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class BannerRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextActions.runWith(context, new BannerRunnableTask(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new BannerRunnableTask(keyboardFragment));
                     return;
                 }
                 return;

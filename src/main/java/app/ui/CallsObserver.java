@@ -35,7 +35,7 @@ public final class CallsObserver implements Observer, ValueListener {
             // rows rebound during dispatch read the new list.
             List<CallHistoryItem> oldCalls = callHistoryAdapter.calls;
             callHistoryAdapter.calls = list;
-            DiffUtil.calculateDiff(new CallDiffCallback(oldCalls, list)).dispatchUpdatesTo(callHistoryAdapter);
+            DiffUtil.calculateDiff(new CallDiffCallback(oldCalls, list)).dispatchUpdatesTo(callHistoryAdapter.updateCallback);
             return;
         }
         // A call update that arrives before callsAdapter is set throws here.

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.DragEvent;
 import android.view.View;
 
-import app.model.Action;
-import app.model.Action.ActionType;
+import app.model.ActionItem;
+import app.model.ActionItem.ActionType;
 
 import com.evsanix.cdm.views.CircularImageView;
 
@@ -43,10 +43,10 @@ public final class CircleDragListener implements View.OnDragListener {
                     localState = event.getLocalState();
                     if (localState instanceof CircularImageView) {
                         CircularImageView dragged = (CircularImageView) localState;
-                        dragged.setImageResource(Action.Companion.getIcon(dragged.getAction()));
+                        dragged.setImageResource(ActionItem.Companion.getIcon(dragged.getAction()));
                     }
 
-                    resource = Action.Companion.getIcon(cir.getAction());
+                    resource = ActionItem.Companion.getIcon(cir.getAction());
                 } else {
                     // On enter, the swap is previewed: the dragged circle shows this circle's
                     // icon, and this circle shows the hovered action's icon.
@@ -54,7 +54,7 @@ public final class CircleDragListener implements View.OnDragListener {
                     ActionType hovered;
                     if (localState instanceof CircularImageView) {
                         CircularImageView dragged = (CircularImageView) localState;
-                        dragged.setImageResource(Action.Companion.getIcon(cir.getAction()));
+                        dragged.setImageResource(ActionItem.Companion.getIcon(cir.getAction()));
                         hovered = dragged.getAction();
                     } else {
                         if (!(localState instanceof ActionType)) {
@@ -66,7 +66,7 @@ public final class CircleDragListener implements View.OnDragListener {
                         hovered = (ActionType) localState;
                     }
 
-                    resource = Action.Companion.getIcon(hovered);
+                    resource = ActionItem.Companion.getIcon(hovered);
                 }
 
                 cir.setImageResource(resource);
@@ -82,8 +82,8 @@ public final class CircleDragListener implements View.OnDragListener {
                 CircularImageView dragged = (CircularImageView) localState;
                 cir.setAction(dragged.getAction());
                 dragged.setAction(previous);
-                owner.getSettings().setAction(cir.getDirection(), dragged.getAction());
-                owner.getSettings().setAction(dragged.getDirection(), cir.getAction());
+                owner.getSettings().setAction(cir.getDirection(), cir.getAction());
+                owner.getSettings().setAction(dragged.getDirection(), dragged.getAction());
             } else if (localState instanceof ActionType) {
                 ActionType type = (ActionType) localState;
                 cir.setAction(type);

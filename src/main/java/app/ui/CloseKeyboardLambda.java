@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.binding.ListFabBinding;
 import app.telecom.util.SwipeUtils;
 import kotlin.Unit;

@@ -25,7 +25,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         Integer color = favoritesSettingsFragment.getViewModel().settings.getBorderColor();
         // The picker starts from the saved border color. With none saved (null), it falls back to
         // the theme's civ_border_color attribute.
-        builder.setColor(color != null ? color.intValue() : aa.c_2.d(favoritesSettingsFragment.requireContext(), R.attr.civ_border_color));
+        builder.setColor(color != null ? color.intValue() : core.ContextHelper.getAttrColor(favoritesSettingsFragment.requireContext(), R.attr.civ_border_color));
         FragmentActivity activity = favoritesSettingsFragment.getActivity();
         // "color-picker-dialog" is the tag the picker is added under in the activity's fragment
         // manager.

@@ -44,17 +44,17 @@ public final class ContactAssignHandler extends Lambda implements Function1 {
         DirectActions directActions = viewModel.repository.resolveContact(contact);
         // Every direction whose action type equals the chosen item's type is replaced, and the
         // others keep their actions. If left and top share that type, both get the new item.
-        if (directActions.left.type == phone.type) {
+        if (directActions.left != null && directActions.left.type == phone.type) {
             directActions.left = phone;
         }
-        if (directActions.right.type == phone.type) {
+        if (directActions.right != null && directActions.right.type == phone.type) {
             directActions.right = phone;
         }
-        if (directActions.top.type == phone.type) {
+        if (directActions.top != null && directActions.top.type == phone.type) {
             directActions.top = phone;
         }
-        if (directActions.bottom.type == phone.type) {
-            directActions.bottom = phone;
+        if (directActions.down != null && directActions.down.type == phone.type) {
+            directActions.down = phone;
         }
 
         // Saved before the list is touched, so the row shows what was stored.

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
-import model.Contact;
+import app.model.Contact;
 
 /**
  * Orders contacts by name. A non-Contact element throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.call.ui.WallpaperActivity;
-import app.contacts.Contact;
+import app.model.Contact;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 

@@ -4,7 +4,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.contacts.Contact;
+import app.model.Contact;
 
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;

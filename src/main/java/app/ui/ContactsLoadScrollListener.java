@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.LoadContactsJob;
+import core.ContextHelper;
 
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 
@@ -24,7 +25,7 @@ public final class ContactsLoadScrollListener extends RecyclerView.OnScrollListe
         if (!recyclerView.canScrollVertically(fragment.scrollDown ? 1 : -1)) { // The list can't scroll any further
             ContactViewModel viewModel = fragment.getViewModel();
             Application application = viewModel.getApplication();
-            boolean hasPermission = aa.c_2.e(application,
+            boolean hasPermission = ContextHelper.hasPermissions(application,
                     new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"});
             // permissionState gets the inverse of the check. A load job is launched only when the
             // check passes, and possibly again on each later state change at the end.

@@ -3,12 +3,12 @@ package app.ui
 import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import app.telecom.util.createDefaultDialerIntent
+import app.telecom.util.TelecomUtilsKt.createDefaultDialerIntent
 import app.analytics.Analytics
 import app.logging.Logger
 
 class DefaultDialerSwitchListener(
-    val settingsFragment: SettingsFragment,
+    val settingsFragment: DialerSettingsFragment,
     val switchPreference: SwitchPreference
 ) : Preference.OnPreferenceChangeListener {
 

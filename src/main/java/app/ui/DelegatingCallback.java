@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.impl.tq;
  * Bridges several callback interfaces to one object. target must be a tq when a is called, and an
  * i8.a_2 when invoke is called.
  */
-public final class DelegatingCallback implements RecyclerView.h_2, tq.b_2, h60.a_2 {
+public final class DelegatingCallback implements tq.b_2, h60.a_2 {
     public final Object target;
 
     public DelegatingCallback(Object obj) {

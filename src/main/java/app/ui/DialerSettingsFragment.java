@@ -125,7 +125,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
                 if (simPreference.isEnabled()) {
                     simPreference.setEnabled(false);
                 }
-                throw new IllegalStateException("Check failed.".toString());
+                preferenceCategory.addPreference(simPreference);
             }
         }
     }

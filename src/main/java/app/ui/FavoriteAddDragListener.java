@@ -7,7 +7,7 @@ import app.calllog.ui.FavoritesAdapter;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import model.FavoriteEntry;
+import app.model.FavoriteEntry;
 
 /**
  * Appends an empty favorite slot when a drag enters the view.

@@ -203,7 +203,7 @@ public final class FavoritesSettingsFragment extends Fragment {
         // Besides restyling the buttons, this stores the position and logs favorites_position.
         // Opening the screen therefore logs the event once.
         applyPosition(getViewModel().repository.isBottomPosition());
-        getViewModel().favoriteCount.observe(getViewLifecycleOwner(), new FavoriteCountObserver(this, 0));
+        getViewModel().favoriteCount.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
 
         // Theme name
         String[] themes = getResources().getStringArray(R.array.themeNames);
@@ -233,7 +233,7 @@ public final class FavoritesSettingsFragment extends Fragment {
         }
 
         String position = isBottom ? "bottom" : "top";
-        x5.a_2.a().logEvent("favorites_position", BundleKt.bundleOf(new Pair<>("position", position)));
+        app.analytics.Analytics.getInstance().logEvent("favorites_position", BundleKt.bundleOf(new Pair<>("position", position)));
     }
 
     /**
@@ -357,7 +357,7 @@ public final class FavoritesSettingsFragment extends Fragment {
 
             @Override
             public final Object invoke() {
-                return aa.c_2.d(FavoritesSettingsFragment.this.requireContext(), R.attr.colorAccent);
+                return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorAccent);
             }
         }
         accentColor = (Lazy) LazyKt.lazy(new AccentColor());
@@ -368,7 +368,7 @@ public final class FavoritesSettingsFragment extends Fragment {
 
             @Override
             public final Object invoke() {
-                return aa.c_2.d(FavoritesSettingsFragment.this.requireContext(), R.attr.colorSecondary);
+                return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorSecondary);
             }
         }
         secondaryColor = (Lazy) LazyKt.lazy(new SecondaryColor());

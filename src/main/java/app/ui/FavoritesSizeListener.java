@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import app.analytics.Analytics;
 import com.xw.repo.BubbleSeekBar;
 
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public final class FavoritesSizeListener implements BubbleSeekBar.j_2 {
         layoutParams.width = progress;
         layoutParams.height = progress;
         favoriteImage.setLayoutParams(layoutParams);
-        FirebaseAnalytics analytics = x5.a_2.a();
+        Analytics analytics = Analytics.getInstance();
         analytics.logEvent("favorites_size", BundleKt.bundleOf(new Pair<>("size", progress)));
     }
 

@@ -13,6 +13,7 @@ import app.calllog.ui.PermissionRationaleAdapter;
 
 import com.evsanix.cdm.R;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
+import core.ContextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class FragmentObserver implements Observer {
                 Integer color = (Integer) o;
                 Intrinsics.checkNotNullParameter(fav, "this$0");
                 // A null colour falls back to the theme's civ_border_color attribute.
-                int defaultBorderColor = color != null ? color : aa.c_2.d(fav.requireContext(), R.attr.civ_border_color);
+                int defaultBorderColor = color != null ? color : ContextHelper.getAttrColor(fav.requireContext(), R.attr.civ_border_color);
                 CharacterLimitBinding binding = fav.binding;
                 // The binding is checked again before each use. A missing binding throws instead
                 // of skipping the update.
@@ -83,7 +84,7 @@ public final class FragmentObserver implements Observer {
                         }
                         ConstraintLayout root = favoritesView.root;
                         Intrinsics.checkNotNullExpressionValue(root, "favoritesView.root");
-                        FavoritesActionListener listener = new FavoritesActionListener(mFrag);
+                        PermissionRequestHandler listener = new PermissionRequestHandler(mFrag);
                         recyclerView.setAdapter(new PermissionRationaleAdapter(root, listener));
                         return;
                     }

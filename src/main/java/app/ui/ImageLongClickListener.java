@@ -35,7 +35,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
                 {
                     CircleImage circle = (CircleImage) this.image;
                     if (!circle.longClickDisabled) {
-                        circle.longPressed = true;
+                        circle.ignoreNextClick = true;
                         circle.onLongPress.invoke();
                         circle.setOptionalCirsVisible(true);
                         // Finish the current gesture with a synthetic ACTION_UP

@@ -19,6 +19,6 @@ public final class KeyboardCallbackClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         // onAction is read at click time, so replacing it on the fragment later still takes
         // effect.
-        keyboardFragment.onAction.invoke();
+        keyboardFragment.onClear.invoke();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-import common.ContextActions;
+import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class KeyboardRunnable implements Runnable {
                 // skipped silently, where requireContext would throw.
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextActions.runWith(context, new KeyboardRunnableTask(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new KeyboardUpdateHandler(keyboardFragment));
                     return;
                 }
                 return;

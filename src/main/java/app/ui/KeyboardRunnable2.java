@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-import common.ContextActions;
+import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class KeyboardRunnable2 implements Runnable {
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {
-            ContextActions.runWith(context, new KeyboardRunnable2Task(keyboardFragment));
+            ContextUtils.runOnUiThread(context, new KeyboardRefreshHandler(keyboardFragment));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
         CharSequence text = dialpadBinding.inputText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
         if (text.length() > 0) {
-            Function2 onSubmit = keyboardFragment.onSubmit;
+            Function2 onSubmit = keyboardFragment.onDigit;
             DialpadBinding dialpadBinding2 = keyboardFragment.v;
             if (dialpadBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");

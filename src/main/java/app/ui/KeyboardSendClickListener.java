@@ -30,7 +30,7 @@ public final class KeyboardSendClickListener implements View.OnClickListener {
         // Empty input is ignored, so onSubmit never sees an empty string. This button passes 0;
         // the secondary send passes 1.
         if (text.length() > 0) {
-            Function2 onSubmit = keyboardFragment.onSubmit;
+            Function2 onSubmit = keyboardFragment.onDigit;
             DialpadBinding dialpadBinding2 = keyboardFragment.v;
             if (dialpadBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");

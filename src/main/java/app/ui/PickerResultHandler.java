@@ -46,6 +46,8 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
             if (uri != null) {
                 // The URI is saved before going back and recreating, so the recreated activity
                 // reads the new value.
+                // Keeps the right to read the document after the app restarts.
+                fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 fragment.getViewModel().repository.setUri(uri);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 // A detached fragment has no activity, so recreation is skipped while the URI

@@ -24,7 +24,7 @@ public final class SendClickListener implements android.view.View.OnClickListene
             Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
             // Empty input does nothing. The text is read again for the call.
             if (text.length() > 0) {
-                fragment.onCall.invoke(binding.inputText.getText().toString(), 2);
+                fragment.onDigit.invoke(binding.inputText.getText().toString(), 2);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("v");

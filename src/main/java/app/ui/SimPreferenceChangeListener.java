@@ -3,7 +3,7 @@ package app.ui;
 import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.logging.Logger;
 import model.SimSlot;
 
 /**

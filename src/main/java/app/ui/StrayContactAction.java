@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.contacts.Contact;
+import app.model.Contact;
 import app.viewmodel.ContactViewModel;
 
 import com.evsanix.cdm.fragments.StrayPhoneFragment;

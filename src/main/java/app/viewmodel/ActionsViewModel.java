@@ -15,10 +15,16 @@ import java.util.List;
 
 import app.model.ActionItem;
 
+import settings.AppSettings;
+
 public final class ActionsViewModel extends AndroidViewModel {
    public final CallDisplayState repository = App.instance.getRepository();
+   // The same settings store under the name the settings tabs use.
+   public final AppSettings settings = App.instance.getSettings();
    public final MutableLiveData<Integer> favoriteCount;
    public final MutableLiveData<List<Integer>> favoriteIds;
+   // The border colour: one LiveData under both names (SettingsActivity posts the picked colour here).
+   public final MutableLiveData<Integer> borderColor;
 
    public ActionsViewModel(Application application) {
       super(application);
@@ -26,22 +32,25 @@ public final class ActionsViewModel extends AndroidViewModel {
       // value.
       this.favoriteCount = new MutableLiveData<>(this.repository.getSlot());
       this.favoriteIds = new MutableLiveData<>();
+      this.borderColor = this.favoriteCount;
    }
 
    public final void performAction(SwipeUtils.SwipeHelper.SwipeDirection direction, ActionItem.ActionType action) {
       // Dispatch is by enum ordinal, so reordering SwipeDirection changes which setter runs.
       // Ordinals above 3 do nothing.
+      // LEFT (0) previousStatus, RIGHT (1) kind, TOP (2) type, DOWN (3) status: the properties
+      // ActionSettingsFragment and the main screen read back for the same direction.
       switch(direction.ordinal()) {
       case 0:
          this.repository.setPreviousStatus(action);
          break;
-      case 1:
-         this.repository.setType(action);
-         break;
-      case 2:
+      case 3:
          this.repository.setStatus(action);
          break;
-      case 3:
+      case 2:
+         this.repository.setType(action);
+         break;
+      case 1:
          this.repository.setKind(action);
       }
 

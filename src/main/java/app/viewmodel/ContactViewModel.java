@@ -1,9 +1,12 @@
 package app.viewmodel;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.provider.CallLog;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.evsanix.cdm.App;
 
@@ -19,9 +22,14 @@ import app.calllog.CallHistoryItem;
 import app.calllog.CallLogReader;
 import app.calllog.CallbackAdapter;
 import app.calllog.ContactLoader;
+import app.model.ActionItem;
 import app.model.Contact;
 import app.model.DirectActions;
 import app.model.FavoriteEntry;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import settings.AppSettings;
 
 /**
@@ -116,6 +124,88 @@ public final class ContactViewModel extends AndroidViewModel {
             }
         }
         return entries;
+    }
+
+    /** The calls of the contact shown on the contact screen's history page, newest first. */
+    public final MutableLiveData<List<CallHistoryItem>> historyLiveData = new MutableLiveData<>();
+
+    /** Reads the calls of a saved contact (on the calling thread) and publishes them. */
+    public final void loadHistory(Contact contact) {
+        List<CallHistoryItem> history = new ArrayList<>();
+        for (CallHistoryItem item : readAllCalls()) {
+            if (item.contact.id == contact.id) {
+                history.add(item);
+            }
+        }
+        historyLiveData.postValue(history);
+    }
+
+    /** Deletes one call from the call log (needs WRITE_CALL_LOG), then reloads the lists. */
+    public final void handleCall(CallHistoryItem call) {
+        runInBackground(() -> {
+            getApplication().getContentResolver().delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?",
+                    new String[]{String.valueOf(call.id)});
+            reloadCalls();
+        });
+    }
+
+    public final void selectCall(CallHistoryItem call) {
+        handleCall(call);
+    }
+
+    /** The main call list's "delete the entry" (ContactAddLambda). */
+    public final void addContact(CallHistoryItem call) {
+        handleCall(call);
+    }
+
+    /**
+     * Deletes every call of the contact (of its number, for a number that is no saved contact) from
+     * the call log (needs WRITE_CALL_LOG), then reloads the lists.
+     */
+    public final void handleContact(Contact contact) {
+        runInBackground(() -> {
+            List<String> numbers = new ArrayList<>();
+            for (ActionItem phone : contact.getPhones()) {
+                numbers.add(phone.value);
+            }
+            for (CallHistoryItem item : readAllCalls()) {
+                if (contact.id != 0 ? item.contact.id == contact.id : numbers.contains(item.phone)) {
+                    getApplication().getContentResolver().delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?",
+                            new String[]{String.valueOf(item.id)});
+                }
+            }
+            reloadCalls();
+        });
+    }
+
+    private List<CallHistoryItem> readAllCalls() {
+        Cursor cursor = getApplication().getContentResolver().query(CallLog.Calls.CONTENT_URI, callLogReader.projection,
+                null, null, CallLog.Calls.DATE + " DESC");
+        if (cursor == null) {
+            return new ArrayList<>();
+        }
+        try {
+            return callLogReader.new CursorMapper(getApplication(), cursor).readAll();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The main call list and, when a contact is shown, its history. */
+    private void reloadCalls() {
+        setItems(null);
+        Contact shown = contact.getValue();
+        if (shown != null) {
+            loadHistory(shown);
+        }
+    }
+
+    private void runInBackground(Runnable work) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    work.run();
+                    return Unit.INSTANCE;
+                });
     }
 
     /** Publishes the loaded contacts again, so that every screen showing them redraws. */

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.views.CircleImage;
 
-import model.Contact;
+import app.model.Contact;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

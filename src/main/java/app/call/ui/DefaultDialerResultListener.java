@@ -3,11 +3,12 @@ package app.call.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.telecom.TelecomManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.telecom.util.TelecomUtilsKt;
 
@@ -44,7 +45,8 @@ public final class DefaultDialerResultListener implements ActivityResultCallback
             throw null;
         }
         // ACTION_DIAL opens the system dialer with the number filled in but places no call.
-        dialActivity.startActivity(new Intent("android.intent.action.DIAL", uri));
+        // The system dialer is named, as this app's own DialActivity also takes tel: DIAL intents.
+        dialActivity.startActivity(new Intent("android.intent.action.DIAL", uri).setPackage(dialActivity.getSystemService(TelecomManager.class).getSystemDialerPackage()));
         dialActivity.finish();
     }
 }

@@ -41,7 +41,7 @@ public final class HoldToggleClickListener implements View.OnClickListener {
                     Call currentCall = activity.call;
                     // With no call attached, only the button state changes and no request is sent.
                     if (currentCall != null) {
-                        currentCall.hold();
+                        currentCall.unhold();
                         return;
                     }
                     return;
@@ -54,7 +54,7 @@ public final class HoldToggleClickListener implements View.OnClickListener {
                 binding3.controls.hold.setActivated(true);
                 Call currentCall = activity.call;
                 if (currentCall != null) {
-                    currentCall.unhold();
+                    currentCall.hold();
                     return;
                 }
                 return;

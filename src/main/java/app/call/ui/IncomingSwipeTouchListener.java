@@ -143,9 +143,9 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
             float velocityThreshold = activity.getResources().getInteger(R.integer.incoming_swing_velocity_threshold);
             float threshold = activity.swipeThreshold;
             if (offset > threshold) {
-                activity.acceptCall();
-            } else if (offset < (-threshold)) {
                 activity.rejectCall();
+            } else if (offset < (-threshold)) {
+                activity.acceptCall();
             } else {
                 // Inside the threshold, a fast downward fling rejects and a fast upward fling
                 // accepts. Anything slower animates the handle and both icons back to rest.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.binding.DialpadBinding;
-import app.ui.KeyboardRunnable;
+import app.ui.BannerRunnable;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.fragments.KeyboardFragment;
@@ -47,7 +47,7 @@ public final class Key8ClickListener implements View.OnClickListener {
                     binding.key7.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new KeyboardRunnable(keyboardFragment, 0), 167L);
+                    new Handler().postDelayed(new BannerRunnable(keyboardFragment, 0), 167L);
                     keyboardFragment.onKeyPressed("7");
                     break;
                 } else {

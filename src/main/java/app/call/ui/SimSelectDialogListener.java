@@ -7,7 +7,7 @@ import com.evsanix.cdm.activities.DialActivity;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import logging.Logger;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SimSelectDialogListener implements DialogInterface.OnClickListener {

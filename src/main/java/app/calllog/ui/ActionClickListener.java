@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                     }
-                    ImageButton settingsButton = binding.settingsButton;
+                    ImageButton settingsButton = (ImageButton) binding.settingsButton;
                     settingsButton.setImageResource(R.drawable.ic_cog);
                 }
                 break;

@@ -24,6 +24,16 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
   public interface BackgroundListener {
     void onImagePicked(@NonNull Uri uri);
     void onDefaultPicked();
+
+    // The names the tile listeners call: a picked picture (null for the default tile) and the
+    // request to pick an image of one's own.
+    default void onBackgroundSelected(@Nullable Uri uri) {
+      onImagePicked(uri);
+    }
+
+    default void onPickRequested() {
+      onDefaultPicked();
+    }
   }
 
   private static final int TYPE_DEFAULT = 1;
@@ -78,11 +88,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     switch (viewType) {
       case TYPE_DEFAULT:
         binding = RootLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.getRoot().setOnClickListener(new DefaultBackgroundClickListener(this, 0));
+        binding.getRoot().setOnClickListener(new DispatchClickListener(this, 0));
         break;
       case TYPE_CUSTOM:
         binding = BackgroundItemCustomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.getRoot().setOnClickListener(new CustomBackgroundClickListener(this, 0));
+        binding.getRoot().setOnClickListener(new ActionClickListener(this, 0));
         break;
       default:
         IconRowBinding iconBinding = IconRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

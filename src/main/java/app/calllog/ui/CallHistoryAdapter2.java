@@ -24,14 +24,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import actions.ActionItem;
-import actions.Contact;
-import actions.DirectActions;
+import app.model.ActionItem;
+import app.model.Contact;
+import app.model.DirectActions;
 import app.binding.ContactCallItemBinding;
 import app.calllog.CallDisplayState;
 import app.calllog.CallHistoryItem;
 import app.telecom.util.PhoneNumberFormatter;
-import dates.DateFormatter;
+import util.DateFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
         // Exactly 24 hours before the start of today: 86,400 s × 1000 = 86,400,000 ms.
         this.yesterday = new Date(this.today.getTime() - 86400 * 1000L);
 
-        this.selectedColor = ThemeColors.resolveColor(context, android.R.attr.listDivider);
+        this.selectedColor = ThemeColors.resolveColor(context, android.R.attr.colorControlHighlight);
         this.defaultColor = ThemeColors.resolveColor(context, R.attr.backgroundColor);
     }
 
@@ -193,8 +193,8 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
 
         DirectActions actions = config.resolveContact(item.contact);
 
-        binding.imageLeftAction.setImageResource(ActionItem.ICONS.iconFor(actions.left.type));
-        binding.imageRightAction.setImageResource(ActionItem.ICONS.iconFor(actions.right.type));
+        binding.imageLeftAction.setImageResource(actions.left == null ? 0 : ActionItem.ICONS.iconFor(actions.left.type));
+        binding.imageRightAction.setImageResource(actions.right == null ? 0 : ActionItem.ICONS.iconFor(actions.right.type));
 
         // Codes not listed here leave the type icon as it was.
         switch (item.typeCall) {
@@ -215,6 +215,7 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
                 break;
         }
 
+        binding.sim.setVisibility(View.VISIBLE);
         switch (item.sim) {
             case 1:
                 binding.sim.setImageResource(R.drawable.ic_sim1);
@@ -253,8 +254,8 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
                 ((BannerAdView) view).loadAd(new AdRequest.Builder().build());
             } else {
                 view = adBinding.googleAds;
-                a3.d_2.a_2 adRequestBuilder = new a3.d_2.a_2();
-                ((AdView) view).a(new a3.d_2(adRequestBuilder));
+                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                ((AdView) view).loadAd(adRequestBuilder.build());
             }
         } else {
             // Off the banner row both ad views end up hidden: Yandex here, Google by the line

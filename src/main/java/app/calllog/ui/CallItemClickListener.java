@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.Analytics;
 import app.calllog.CallHistoryItem;
-import app.contacts.Contact;
+import app.model.Contact;
 
 /**
  * Tap on a call row. A saved contact goes to onContactClick, and an unsaved number goes to

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdView
 import com.yandex.mobile.ads.banner.AdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
-import model.ActionItem
-import model.Contact
+import app.model.ActionItem
+import app.model.Contact
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -172,8 +172,8 @@ class ContactActionsAdapter(private val contact: Contact) :
                     // With READ_PHONE_STATE granted, the chat and call slots become SIM 1 and SIM
                     // 2. This overwrites the call button's icon and listener set above, so it must
                     // stay after them.
-                    if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                        context.getSystemService(TelecomManager::class.java).callCapablePhoneAccounts.size
+                    if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
+                        context.getSystemService(TelecomManager::class.java).callCapablePhoneAccounts.size > 1) {
                         holder.chatButton.visibility = View.VISIBLE
                         holder.chatButton.setBackgroundResource(R.drawable.call_sim1)
                         holder.chatButton.setOnClickListener(PhoneCallClickListener(group, this))

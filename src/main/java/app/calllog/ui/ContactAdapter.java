@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ContactItemBinding;
-import app.contacts.ActionItem;
-import app.contacts.Contact;
+import app.model.ActionItem;
+import app.model.Contact;
 import app.telecom.util.SwipeUtils;
 import com.evsanix.cdm.App;
 
@@ -100,13 +100,13 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         App.instance.getRepository().isDividerVisible() ? View.VISIBLE : View.GONE
     );
 
-    holder.binding.name.setText(contact.displayName);
+    holder.binding.name.setText(contact.name);
     String number = "";
     // A number is skipped when it already occurs as a substring of the joined text. After "123, "
     // is added, "12" is therefore skipped too.
     for (ActionItem action : contact.actions()) {
-      if (!StringsKt.contains(number, action.number, false)) {
-        number += action.number + ", ";
+      if (!StringsKt.contains(number, action.value, false)) {
+        number += action.value + ", ";
       }
     }
 

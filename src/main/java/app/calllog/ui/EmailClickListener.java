@@ -3,7 +3,7 @@ package app.calllog.ui;
 import android.content.Context;
 import android.view.View;
 
-import actions.ActionItem;
+import app.model.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.calllog.ui;
 
-import app.contacts.Contact;
+import app.model.Contact;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.impl.pv0;
 
 import java.util.List;
 
-import actions.ActionItem;
+import app.model.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
 import app.analytics.Analytics;
-import app.contacts.ActionItem;
-import app.contacts.Contact;
+import app.model.ActionItem;
+import app.model.Contact;
 import com.zerobranch.layout.SwipeLayout;
 
 import kotlin.collections.CollectionsKt;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import actions.ActionItem;
-import actions.DirectActions;
-import analytics.Analytics;
+import app.model.ActionItem;
+import app.model.DirectActions;
+import app.analytics.Analytics;
 
 /**
  * Runs one of a row's two direct actions when a swipe completes.
@@ -38,11 +38,11 @@ public final class SwipeActionListener3 implements SwipeLayout.c_2 {
         if (direction == 1) {
             Analytics.getInstance().logEvent("contact_history_swipe_left", Bundle.EMPTY);
             actionToTake = pair.left;
-            actionToTake.execute(context, 0);
+            if (actionToTake != null) actionToTake.execute(context, 0);
         } else if (direction == 2) {
             Analytics.getInstance().logEvent("contact_history_swipe_right", Bundle.EMPTY);
             actionToTake = pair.right;
-            actionToTake.execute(context, 0);
+            if (actionToTake != null) actionToTake.execute(context, 0);
         }
 
         // Every row is rebound after each swipe, whatever its direction.

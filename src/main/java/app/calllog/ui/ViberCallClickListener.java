@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import actions.ActionItem;
+import app.model.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

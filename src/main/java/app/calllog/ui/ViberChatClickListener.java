@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import actions.ActionItem;
+import app.model.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import actions.ActionItem;
+import app.model.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ActionItem;
+import app.model.ActionItem;
 
 /**
  * Shows actions as a list. Picking an entry calls onSelected, and every dismissal then calls
@@ -32,6 +32,11 @@ public final class ActionListDialog {
         this.actions = actions;
         this.onSelected = (Function1<ActionItem, Unit>) onSelected;
         this.onCancel = onCancel;
+    }
+
+    /** show2 under the name ActivityResultHandler calls. */
+    public final void show() {
+        show2();
     }
 
     public final void show2() {

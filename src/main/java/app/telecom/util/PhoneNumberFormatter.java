@@ -12,7 +12,7 @@ import kotlin.text.Regex;
 
 public final class PhoneNumberFormatter {
     public static final PhoneNumberFormatter instance = new PhoneNumberFormatter();
-    public static final Regex nonDigitPattern = new Regex("\\D+");
+    public static final Regex nonDigitPattern = new Regex("[^+\\d]+");
 
     /**
      * A null countryCode falls back to the device locale's country. Any exception returns the

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitAction instance = new UnitAction();
+    public static final UnitAction INSTANCE = instance;
 
     public UnitAction() {
         super(0);

@@ -15,8 +15,8 @@ import com.evsanix.cdm.views.LockableLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.actions.ActionItem;
-import app.actions.DirectActions;
+import app.model.ActionItem;
+import app.model.DirectActions;
 
 import app.analytics.Analytics;
 
@@ -100,7 +100,7 @@ public final class CircleTouchListener implements View.OnTouchListener {
                             // The icon follows whichever action the current direction picks.
                             ActionItem item = helper.pickAction(directActions, helper.directionOf(delta, circleImage.swipeDistance));
                             if (item != null) {
-                                ActionItem.Action itemAction = item.action;
+                                ActionItem.ActionType itemAction = item.type;
                                 Intrinsics.checkNotNullParameter(itemAction, "action");
                                 actionView.setImageResource(ActionItem.Companion.iconFor(itemAction));
                             }
@@ -128,7 +128,7 @@ public final class CircleTouchListener implements View.OnTouchListener {
                         // passed the 70% mark.
                         if (actionView != null && actionView.getVisibility() == 0) {
                             try {
-                                String name = circleImage.getDirection().name();
+                                String name = helper.directionOf(delta, circleImage.swipeDistance).name();
                                 Intrinsics.checkNotNullParameter(name, "direction");
                                 Analytics.getInstance().logEvent("favorite_action_" + name, Bundle.EMPTY);
                                 Context context = circleImage.getContext();

@@ -32,7 +32,7 @@ public final class SettingsActivity extends WallpaperActivity implements ColorPi
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        x5.a_2.a().a("activity_settings", Bundle.EMPTY);
+        app.analytics.Analytics.getInstance().logEvent("activity_settings", Bundle.EMPTY);
         setContentView(R.layout.activity_settings);
     }
 
@@ -42,8 +42,8 @@ public final class SettingsActivity extends WallpaperActivity implements ColorPi
 
     @Override
     public void onColorSelected(int dialogId, int color) {
-        ((ActionsViewModel) this.viewModel.getValue()).repository.c(color);
+        ((ActionsViewModel) this.viewModel.getValue()).repository.setSlot(color);
         ((ActionsViewModel) this.viewModel.getValue()).borderColor.postValue(color);
-        x5.a_2.a().a("favorites_border_color", Bundle.EMPTY);
+        app.analytics.Analytics.getInstance().logEvent("favorites_border_color", Bundle.EMPTY);
     }
 }

@@ -36,7 +36,9 @@ import app.ui.ContactDetailsObserver;
 import app.ui.TaskRunnable;
 
 import app.viewmodel.ContactViewModel;
-import viewmodel.LoadContactTask;
+import app.viewmodel.SetContact;
+import app.ui.CallHistoryFragment;
+import app.ui.HistoryContactFragment;
 
 /**
  * Contact screen with three pages: details, history and settings. ContactViewModel is shared with
@@ -44,6 +46,7 @@ import viewmodel.LoadContactTask;
  */
 public final class ContactFragment extends Fragment {
     public static final int $stable = 0;
+    public static final int INITIAL_TAB = 0;
     public ContactFragmentBinding binding;
     /**
      * All three producers come from requireActivity(). The same ContactViewModel instance is
@@ -64,9 +67,9 @@ public final class ContactFragment extends Fragment {
             // is set to null before the new load starts.
             contactViewModel.contact.setValue(null);
             // load the contact in the background
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactTask(contactViewModel, contactId, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetContact(contactViewModel, contactId, null));
         }
-        x5.a_2.a().a("activity_contact", Bundle.EMPTY);
+        app.analytics.Analytics.getInstance().logEvent("activity_contact", Bundle.EMPTY);
     }
 
     @Override
@@ -122,9 +125,9 @@ public final class ContactFragment extends Fragment {
             public Fragment createFragment(int position) {
                 switch (position) {
                     case 0:
-                        return new ContactDetailsFragment();
+                        return new HistoryContactFragment();
                     case 1:
-                        return new ContactHistoryFragment();
+                        return new CallHistoryFragment();
                     default:
                         return new ContactSettingsFragment();
                 }

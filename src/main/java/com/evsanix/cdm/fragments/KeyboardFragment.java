@@ -48,14 +48,22 @@ import app.ui.SendClickListener;
  */
 public final class KeyboardFragment extends Fragment {
     public static final int $stable = 0;
+    /** The same constant under the name the listeners read. */
+    public static final int DEFAULT_TAB = $stable;
     public Function0<Unit> onCall;
     public Function0<Unit> onClear;
     public Function2<? super String, ? super Integer, Unit> onDigit;
     public final String phoneNumber;
+    /** The Intent extra key for the number, under the name AddContactClickListener reads. */
+    public final String extraKey;
     public DialpadBinding binding;
+    /** The same binding under the names the key listeners read; set together with binding. */
+    public DialpadBinding v;
+    public DialpadBinding dialpadBinding;
 
     public KeyboardFragment() {
         this.phoneNumber = "phone";
+        this.extraKey = this.phoneNumber;
         this.onClear = KeyboardClearDefault.INSTANCE;
         this.onDigit = KeyboardDigitDefault.INSTANCE;
         this.onCall = KeyboardCallDefault.INSTANCE;
@@ -66,14 +74,24 @@ public final class KeyboardFragment extends Fragment {
      * the settings button icon to add-contact.
      */
     public final void appendSymbol(String str) {
-        x5.a_2.a().a("keyboard_button", Bundle.EMPTY);
+        app.analytics.Analytics.getInstance().logEvent("keyboard_button", Bundle.EMPTY);
         this.binding.settingsButton.setImageResource(R.drawable.ic_add_contact_new);
         this.binding.inputText.setText(new StringBuilder().append((Object) this.binding.inputText.getText()).append(str).toString());
     }
 
+    // appendSymbol under the names the key listeners call it by
+    public final void typeDigit(String str) { appendSymbol(str); }
+    public final void pressKey(String str) { appendSymbol(str); }
+    public final void pressDigit(String str) { appendSymbol(str); }
+    public final void inputDigit(String str) { appendSymbol(str); }
+    public final void onKeyPressed(String str) { appendSymbol(str); }
+    public final void appendText(String str) { appendSymbol(str); }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DialpadBinding.bind(inflater.inflate(R.layout.keyboard, container, false));
+        this.v = this.binding;
+        this.dialpadBinding = this.binding;
         // Listener classes are paired with buttons here by position, not by name. For example,
         // fiveButton gets Key6ClickListener.
         this.binding.oneButton.setOnClickListener(new GenericClickHandler(this, 0));

@@ -23,7 +23,7 @@ import app.binding.DualListBinding;
 
 import com.evsanix.cdm.R;
 
-import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import androidx.navigation.fragment.FragmentKt;
 
@@ -53,7 +53,7 @@ public final class SelectBackgroundFragment extends Fragment implements Backgrou
      * Registered in a field initializer so registration happens during construction, before the
      * fragment is started, as the result API requires.
      */
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new OpenDocument(), new PickerResultHandler(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new StartActivityForResult(), new PickerResultHandler(this));
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Logs one analytics event per selected settings tab. Scrolling and scroll state are ignored.

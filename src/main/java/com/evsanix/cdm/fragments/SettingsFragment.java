@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.ActionSettingsFragment;
 import app.ui.AboutFragment;
 import app.ui.FavoritesSettingsFragment;
-import app.ui.PhoneTabFragment;
+import app.ui.DialerSettingsFragment;
 
 import com.evsanix.cdm.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -53,7 +53,7 @@ public final class SettingsFragment extends Fragment {
         // events. Reordering tabs needs that switch changed too.
         creator.add(this.getResources().getString(R.string.settings_tab_appearance), FavoritesSettingsFragment.class);
         creator.add(this.getResources().getString(R.string.settings_tab_actions), ActionSettingsFragment.class);
-        creator.add(this.getResources().getString(R.string.settings_tab_phone), PhoneTabFragment.class);
+        creator.add(this.getResources().getString(R.string.settings_tab_phone), DialerSettingsFragment.class);
         creator.add(this.getResources().getString(R.string.settings_tab_about), AboutFragment.class);
         FragmentPagerItems pagerItems = creator.create();
         // Child fragment manager, so the tab fragments belong to this fragment.

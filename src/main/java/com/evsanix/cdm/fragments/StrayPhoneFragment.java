@@ -28,7 +28,7 @@ import avatar.AvatarFactory;
 import app.calllog.CallDisplayState;
 import app.calllog.CallHistoryItem;
 import app.calllog.CallLogReader;
-import contacts.Contact;
+import app.model.Contact;
 import app.viewmodel.ContactViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -106,7 +106,7 @@ public final class StrayPhoneFragment extends Fragment {
                     Closeable closeable = (Closeable) query;
                     Throwable th = null;
                     try {
-                        mutableListOf = callLogReader.new CursorReader(application, (Cursor) closeable).read();
+                        mutableListOf = callLogReader.new CursorMapper(application, (Cursor) closeable).readAll();
                     } catch (Throwable th2) {
                         th = th2;
                         throw th2;

@@ -1,0 +1,32 @@
+package app.call.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.binding.DialpadBinding;
+
+import com.evsanix.cdm.fragments.KeyboardFragment;
+
+/**
+ * Dial-pad key 4 (kind 1, the only kind constructed): starts the key's ripple, stops it 167 ms
+ * later and types "4".
+ */
+public final class KeyboardHideClick implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public KeyboardHideClick(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyboardFragment fragment = (KeyboardFragment) this.target;
+        DialpadBinding binding = fragment.binding;
+        binding.ripple4.startRippleAnimation();
+        new Handler(Looper.getMainLooper()).postDelayed(binding.ripple4::stopRippleAnimation, 167L);
+        fragment.appendSymbol("4");
+    }
+}

@@ -1,0 +1,115 @@
+package com.evsanix.cdm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.ContactViewModel;
+
+import com.evsanix.cdm.activities.ManagerActivity;
+import com.evsanix.cdm.activities.SettingsActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.yandex.mobile.ads.banner.BannerAdView;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Analytics events from the screens, and the ad banners of the contact's action rows. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final Locale locale = Locale.getDefault();
+    private Device device;
+
+    @Before
+    public void setUp() {
+        device = Device.register();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+        device.close();
+    }
+
+    @Test
+    public void openingSettingsAndChoosingATabLogsEvents() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idle();
+        SmartTabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(1).performClick();
+        idle();
+
+        List<String> events = FirebaseAnalytics.getInstance(activity).events;
+        assertEquals("activity_settings", events.get(0));
+        assertEquals("settings_action_tab", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void theThirdActionRowShowsTheYandexBannerInRussianAndTheGoogleOneElsewhere() throws Exception {
+        long id = device.addContact("Anna Berg", false, "+15550101", "+15550102", "+15550103", "+15550104");
+        Locale.setDefault(new Locale("ru"));
+        View row = bannerRow(id);
+        BannerAdView yandex = row.findViewById(R.id.yandexAds);
+        assertEquals(View.VISIBLE, yandex.getVisibility());
+        assertNotNull(yandex.request);
+        assertEquals("demo-banner", yandex.adUnitId);
+        assertEquals(320, yandex.adSize.width);
+        assertEquals(View.GONE, row.findViewById(R.id.googleAds).getVisibility());
+
+        Locale.setDefault(Locale.UK);
+        row = bannerRow(id);
+        AdView google = row.findViewById(R.id.googleAds);
+        assertEquals(View.VISIBLE, google.getVisibility());
+        assertNotNull(google.request);
+        assertNull(((BannerAdView) row.findViewById(R.id.yandexAds)).request);
+    }
+
+    /** Opens the contact's screen and gives the action row that holds the banner (the third). */
+    private View bannerRow(long id) throws Exception {
+        ManagerActivity activity = Robolectric.buildActivity(ManagerActivity.class).setup().get();
+        ContactViewModel viewModel = new ViewModelProvider(activity).get(ContactViewModel.class);
+        waitFor(() -> viewModel.loaded);
+        Bundle args = new Bundle();
+        args.putLong("contactId", id);
+        Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.action_open_contact_fragment, args);
+        RecyclerView details = activity.findViewById(R.id.rv_contact_actions);
+        waitFor(() -> details.getChildCount() > 2);
+        return details.getChildAt(2);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in 5 s");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK event (unidentified library), which the registry here does not serve; it has only the members the
+// residue code calls.
+package a6;
+
+public class Event {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal of Google Mobile Ads (play-services-ads) (its Clearcut event log), which
+// the registry does not serve; app.ads.ClearcutEventListener names it. It has only the members that
+// code calls.
+package app.ads;
+
+import com.google.android.gms.internal.ads.zzbew;
+
+public interface AdFailedListener {
+    void onAdFailedToLoad(zzbew error);
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK internal (package app.ads as the residue names it), which the registry here does not serve; it has only the members the
+// residue code calls.
+package app.ads;
+
+public class AdParser {
+    public final int kind;
+
+    public AdParser(int kind) {
+        this.kind = kind;
+    }
+}

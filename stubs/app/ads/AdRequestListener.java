@@ -1,0 +1,12 @@
+// Stand-in for an internal of Google Mobile Ads (play-services-ads) (its Clearcut event log), which
+// the registry does not serve; app.ads.ClearcutEventListener names it. It has only the members that
+// code calls.
+package app.ads;
+
+import com.google.android.gms.internal.ads.zzcdq;
+
+public interface AdRequestListener {
+    void onAdResponseReceived(AdResponse response);
+
+    void onAdRequestSent(zzcdq request);
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal of Tink as shaded inside Google Mobile Ads (Mac), which the registry
+// does not serve; app.ads.HybridKeyManager names it. It has only the members that code calls.
+package app.ads;
+
+public class DataEncapsulation {
+    public final HybridKey.Part key;
+
+    public DataEncapsulation(HybridKey.Part key) {
+        this.key = key;
+    }
+}

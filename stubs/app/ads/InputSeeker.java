@@ -1,0 +1,11 @@
+// Stand-in for an internal of ExoPlayer as copied inside the ad SDKs (OggSeeker), which the
+// registry does not serve; app.ads.StreamSeeker names it. It has only the members that code calls.
+package app.ads;
+
+public interface InputSeeker {
+    long read(InputSource input);
+
+    void startSeek(long position);
+
+    SeekMap createSeekMap();
+}

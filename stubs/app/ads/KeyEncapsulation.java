@@ -1,0 +1,12 @@
+// Stand-in for an internal of Tink as shaded inside Google Mobile Ads (IndCpaCipher), which the
+// registry does not serve; app.ads.HybridKeyManager names it. It has only the members that code
+// calls.
+package app.ads;
+
+public class KeyEncapsulation {
+    public final HybridKey.Part key;
+
+    public KeyEncapsulation(HybridKey.Part key) {
+        this.key = key;
+    }
+}

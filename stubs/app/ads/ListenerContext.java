@@ -1,0 +1,6 @@
+// Stand-in for an internal of Google Mobile Ads (its Dagger wiring), which the registry does not
+// serve; app.ads.SetProvider names it. It has only the members that code calls.
+package app.ads;
+
+public class ListenerContext {
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal of Google Mobile Ads (play-services-ads) (the initialisation-complete
+// listener), which the registry does not serve; app.ads.NativeAdListAdapter names it. It has only
+// the members that code calls.
+package app.ads;
+
+import com.google.android.gms.internal.ads.zzbtn;
+
+import java.util.List;
+
+public interface StatusListener {
+    void handleStatuses(List<zzbtn> statuses);
+}

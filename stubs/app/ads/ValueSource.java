@@ -1,0 +1,8 @@
+// Stand-in for an internal of Google Mobile Ads (its Dagger wiring): javax.inject.Provider, which
+// the registry does not serve; app.ads.SetProvider names it. It has only the members that code
+// calls.
+package app.ads;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-base internals (com.google.android.gms.common.api.internal) zabq, the per-API connection, which the registry here does not serve; it has only the members the
+// residue code calls.
+package app.api.internal;
+
+public class ClientConnection<O> {
+    public t3.a_2.e_2 client;
+    public int invocationCount;
+}

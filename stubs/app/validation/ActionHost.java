@@ -1,0 +1,9 @@
+// Stand-in for DivKit's value/list validators (com.yandex.div.internal.parser), as shipped inside Yandex Mobile Ads: ListValidator, which the registry here does not serve; it has only the members the
+// residue code calls.
+package app.validation;
+
+import java.util.List;
+
+public interface ActionHost {
+    boolean isValidList(List list);
+}

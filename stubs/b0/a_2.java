@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's ContextCompat (R8 name): its lock object, which the registry here does not serve; it has only the members the
+// residue code calls.
+package b0;
+
+public final class a_2 {
+    public static final Object a = new Object();
+
+    private a_2() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services-base/basement (Google Play services) com.google.android.gms.common.internal.ClientSettings, which the registry here does not serve; it has only the members the
+// residue code calls.
+package client;
+
+public class ClientSettings {
+}

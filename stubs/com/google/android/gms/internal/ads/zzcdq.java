@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Mobile Ads (play-services-ads) (an ad request), which the
+// registry does not serve; app.ads.ClearcutEventListener names it. It has only the members that
+// code calls.
+package com.google.android.gms.internal.ads;
+
+public class zzcdq {
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal of Yandex Mobile Ads (com.yandex.android:mobileads, obfuscated name) that app.validation's merged validators name; ExoPlayer's Bundleable with its Creator a_2, which the registry here does not serve; it has only the members the
+// residue code calls.
+package com.yandex.mobile.ads.impl;
+
+import android.os.Bundle;
+
+public class cf {
+    public interface a_2 {
+        cf a(Bundle bundle);
+    }
+}

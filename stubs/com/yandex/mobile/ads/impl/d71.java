@@ -1,0 +1,13 @@
+// Stand-in for an internal of Yandex Mobile Ads (com.yandex.android:mobileads), which the registry
+// does not serve; app.ui.DelegatingCallback name it. It has only the members that code calls.
+package com.yandex.mobile.ads.impl;
+
+public final class d71 {
+    private d71() {
+    }
+
+    // Gives back the same value.
+    public static tq b(tq value, eg change) {
+        return value;
+    }
+}

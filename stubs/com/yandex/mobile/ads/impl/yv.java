@@ -1,0 +1,7 @@
+// Stand-in for an internal of Yandex Mobile Ads (com.yandex.android:mobileads, obfuscated name) that app.validation's merged validators name; a one-argument function, which the registry here does not serve; it has only the members the
+// residue code calls.
+package com.yandex.mobile.ads.impl;
+
+public interface yv {
+    Object a(Object value);
+}

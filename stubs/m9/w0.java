@@ -1,0 +1,8 @@
+// Stand-in for a DivKit (com.yandex.div2) class as shipped, R8-renamed, inside Yandex Mobile Ads (DivBase), which the registry here does not serve; it has only the members the
+// residue code calls.
+package m9;
+
+public interface w0 {
+    /** getId. */
+    String b();
+}

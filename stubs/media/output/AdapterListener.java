@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads CustomEventBannerListener, which the registry here does not serve; it has only the members the
+// residue code calls.
+package media.output;
+
+public interface AdapterListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a play-services-measurement internal (R8 name): a phenotype flag, which the registry here does not serve; it has only the members the
+// residue code calls.
+package o4;
+
+public class c1_2<T> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a DivKit view class inside Yandex Mobile Ads (com.yandex.div.core.view2.divs.widgets), a container, which the registry here does not serve; it has only the members the
+// residue code calls.
+package views;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class LinearLayoutView extends FrameLayout {
+    public LinearLayoutView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads MediationBannerListener (R8 name), which the registry here does not serve; it has only the members the
+// residue code calls.
+package w2;
+
+public interface c_2 {
+}
