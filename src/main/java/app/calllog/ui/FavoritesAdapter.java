@@ -58,7 +58,14 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         this.onPositionClick = onPositionClick;
         this.optionalCirs = optionalCirs;
         this.layoutManager = layoutManager;
-        this.itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 0) {
+        // reordering by StartDragAction; a long press starts the system drag instead
+        int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        this.itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(directions, 0) {
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return false;
+            }
+
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
                 favoritesSource.swap(from.getAbsoluteAdapterPosition(), to.getAbsoluteAdapterPosition());

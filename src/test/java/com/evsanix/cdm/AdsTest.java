@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -54,14 +53,15 @@ public class AdsTest {
 
     @Test
     public void openingSettingsAndChoosingATabLogsEvents() {
+        List<String> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
+        int before = events.size(); // the log lasts as long as the process
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
         SmartTabLayout tabs = activity.findViewById(R.id.tabs);
         tabs.getTabAt(1).performClick();
         idle();
 
-        List<String> events = FirebaseAnalytics.getInstance(activity).events;
-        assertEquals("activity_settings", events.get(0));
+        assertEquals("activity_settings", events.get(before));
         assertEquals("settings_action_tab", events.get(events.size() - 1));
     }
 
@@ -93,9 +93,11 @@ public class AdsTest {
         Bundle args = new Bundle();
         args.putLong("contactId", id);
         Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.action_open_contact_fragment, args);
-        RecyclerView details = activity.findViewById(R.id.rv_contact_actions);
-        waitFor(() -> details.getChildCount() > 2);
-        return details.getChildAt(2);
+        waitFor(() -> {
+            RecyclerView details = activity.findViewById(R.id.rv_contact_actions);
+            return details != null && details.getChildCount() > 2;
+        });
+        return ((RecyclerView) activity.findViewById(R.id.rv_contact_actions)).getChildAt(2);
     }
 
     private static void idle() {

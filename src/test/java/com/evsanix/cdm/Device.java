@@ -96,6 +96,7 @@ public final class Device {
             for (; sims < sim; sims++) {
                 PhoneAccountHandle handle = new PhoneAccountHandle(TELEPHONY, String.valueOf(sims + 1));
                 telecom.registerPhoneAccount(PhoneAccount.builder(handle, "SIM " + (sims + 1))
+                        .setAddress(android.net.Uri.fromParts("tel", "+1555000000" + (sims + 1), null))
                         .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION)
                         .build());
                 shadowOf(telecom).enablePhoneAccount(handle, true);

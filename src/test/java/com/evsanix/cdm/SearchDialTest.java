@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.role.RoleManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -19,8 +18,9 @@ import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DialpadBinding;
 import com.evsanix.cdm.activities.DialActivity;
 import com.evsanix.cdm.activities.ManagerActivity;
@@ -65,14 +65,15 @@ public class SearchDialTest {
         device.addContact("Anna", false, "5551234");
         long boris = device.addContact("Boris", false, "777");
         openSearch();
-        assertEquals(List.of("Anna", "Boris"), shownNames());
-        type(R.id.seven_btn, R.id.seven_btn);
-        assertEquals(List.of("Boris"), shownNames());
-        longClick(keys().backspaceImage);
+        assertEquals(List.of("Anna", "Boris"), listed());
         type(R.id.two_btn, R.id.six_btn, R.id.six_btn); // "ann" on the letter keys
-        assertEquals(List.of("Anna"), shownNames());
+        assertEquals(List.of("Anna"), listed());
         longClick(keys().backspaceImage);
-        click(search.binding.recyclerView.getChildAt(1).findViewById(R.id.drag_layout));
+        type(R.id.seven_btn, R.id.seven_btn);
+        assertEquals(List.of("Boris"), listed());
+        View row = search.binding.recyclerView.getChildAt(0);
+        assertEquals("Boris", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        click(row.findViewById(R.id.drag_layout));
         assertEquals(R.id.contactFragment, nav().getCurrentDestination().getId());
         assertEquals(boris, nav().getCurrentBackStackEntry().getArguments().getLong("contactId"));
     }
@@ -186,9 +187,9 @@ public class SearchDialTest {
         holdDialerRole();
         device.addCall("1", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis(), 1, 2);
         Activity dial = dial("tel:5551234");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, dialog.getListView().getAdapter().getCount());
-        shadowOf(dialog).clickOnItem(1);
+        ListView sims = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, sims.getAdapter().getCount());
+        sims.performItemClick(sims.getAdapter().getView(1, null, sims), 1, 1);
         idle();
         assertEquals(sim2(), telecom().getLastOutgoingCall().extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));
         assertTrue(dial.isFinishing());
@@ -242,11 +243,10 @@ public class SearchDialTest {
         return keys().inputText.getText().toString();
     }
 
-    private List<String> shownNames() {
-        RecyclerView list = search.binding.recyclerView;
+    private List<String> listed() {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        for (app.model.Contact contact : search.adapter.contacts) {
+            names.add(contact.name);
         }
         return names;
     }

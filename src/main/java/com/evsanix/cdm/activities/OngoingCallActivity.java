@@ -189,7 +189,7 @@ public final class OngoingCallActivity extends WallpaperActivity {
         if (state == Call.STATE_ACTIVE && timer == null) {
             long connected = current.getDetails().getConnectTimeMillis();
             callStartTime = connected > 0 ? connected : System.currentTimeMillis();
-            timer = new Timer();
+            timer = new Timer("call-duration", true);
             timer.schedule(new CallDurationTimerTask(this), 0L, 1000L);
         } else if (state == Call.STATE_DISCONNECTED) {
             stopTimer();
