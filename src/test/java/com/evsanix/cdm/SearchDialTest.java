@@ -25,6 +25,7 @@ import app.binding.DialpadBinding;
 import com.evsanix.cdm.activities.DialActivity;
 import com.evsanix.cdm.activities.ManagerActivity;
 import com.evsanix.cdm.activities.SettingsActivity;
+import com.evsanix.cdm.fragments.ManagerActivityFragment;
 import com.evsanix.cdm.fragments.SearchFragment;
 import com.skyfishjy.library.RippleBackground;
 import java.time.Duration;
@@ -214,8 +215,7 @@ public class SearchDialTest {
         activity = Robolectric.buildActivity(ManagerActivity.class).setup().get();
         waitFor(() -> activity.viewModel.getValue().loaded);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        NavHostFragment.findNavController(host).navigate(R.id.action_open_search);
-        idle();
+        click(((ManagerActivityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).v.fab);
         search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
