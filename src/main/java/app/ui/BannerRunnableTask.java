@@ -1,36 +1,12 @@
 package app.ui;
 
-import android.content.Context;
-
-import app.binding.DialpadBinding;
-
 import com.evsanix.cdm.fragments.KeyboardFragment;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the UI thread after key 7 (BannerRunnable kind 0) and stops ripple7.
  */
-public final class BannerRunnableTask extends Lambda implements Function1 {
-    public final KeyboardFragment fragment;
-
+public final class BannerRunnableTask extends RippleStopTask {
     public BannerRunnableTask(KeyboardFragment fragment) {
-        super(1);
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter((Context) p0, "$this$runOnUiThread");
-        DialpadBinding binding = this.fragment.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("v");
-            throw null;
-        }
-        binding.ripple7.stopRippleAnimation();
-        return Unit.INSTANCE;
+        super(fragment, 7);
     }
 }

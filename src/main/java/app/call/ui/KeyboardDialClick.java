@@ -1,10 +1,6 @@
 package app.call.ui;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-
-import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
@@ -24,9 +20,6 @@ public final class KeyboardDialClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardFragment fragment = (KeyboardFragment) this.target;
-        DialpadBinding binding = fragment.binding;
-        binding.ripple3.startRippleAnimation();
-        new Handler(Looper.getMainLooper()).postDelayed(binding.ripple3::stopRippleAnimation, 167L);
-        fragment.appendSymbol("3");
+        fragment.typeKey(fragment.binding.ripple3, "3");
     }
 }

@@ -1,10 +1,6 @@
 package app.call.ui;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-
-import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
@@ -24,9 +20,6 @@ public final class KeyboardHideClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardFragment fragment = (KeyboardFragment) this.target;
-        DialpadBinding binding = fragment.binding;
-        binding.ripple4.startRippleAnimation();
-        new Handler(Looper.getMainLooper()).postDelayed(binding.ripple4::stopRippleAnimation, 167L);
-        fragment.appendSymbol("4");
+        fragment.typeKey(fragment.binding.ripple4, "4");
     }
 }

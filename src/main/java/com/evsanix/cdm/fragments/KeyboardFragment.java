@@ -3,6 +3,8 @@ package com.evsanix.cdm.fragments;
 import kotlin.Unit;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +27,7 @@ import app.calllog.ui.ActionClickListener;
 import app.calllog.ui.DispatchClickListener;
 
 import com.evsanix.cdm.R;
+import com.skyfishjy.library.RippleBackground;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,6 +89,13 @@ public final class KeyboardFragment extends Fragment {
     public final void inputDigit(String str) { appendSymbol(str); }
     public final void onKeyPressed(String str) { appendSymbol(str); }
     public final void appendText(String str) { appendSymbol(str); }
+
+    /** Types a key: starts its ripple, stops it 167 ms later and appends the symbol. */
+    public final void typeKey(RippleBackground ripple, String symbol) {
+        ripple.startRippleAnimation();
+        new Handler(Looper.getMainLooper()).postDelayed(ripple::stopRippleAnimation, 167L);
+        appendSymbol(symbol);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
