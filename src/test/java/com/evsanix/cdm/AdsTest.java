@@ -1,12 +1,13 @@
 package com.evsanix.cdm;
 
+import static com.evsanix.cdm.Device.idle;
+import static com.evsanix.cdm.Device.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +25,6 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,20 +98,5 @@ public class AdsTest {
             return details != null && details.getChildCount() > 2;
         });
         return ((RecyclerView) activity.findViewById(R.id.rv_contact_actions)).getChildAt(2);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met in 5 s");
     }
 }

@@ -1,5 +1,8 @@
 package com.evsanix.cdm;
 
+import static com.evsanix.cdm.Device.idle;
+import static com.evsanix.cdm.Device.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.CallLog.Calls;
 import android.telecom.PhoneAccount;
@@ -37,7 +39,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -282,21 +283,5 @@ public class ContactScreenTest {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x - swipeLayout.getWidth() * 0.7f, y, 0));
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (background loads run on real threads), 5 s at most. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met in 5 s");
     }
 }
