@@ -22,22 +22,26 @@ class CallDisplayStateImpl(context: Context) : CallDisplayState {
         fun pick(direction: SwipeDirection): ActionItem? {
             val type = AppSettings.actionOf(prefs.getString(contactKey(contact, direction), null), settings.getAction(direction))
                 ?: return null
+            // The chosen item while the contact still has it, else the first of its type.
+            val value = prefs.getString(contactKey(contact, direction) + VALUE, null)
+            contact.actions.firstOrNull { it.type == type && it.value == value }?.let { return it }
             contact.actions.firstOrNull { it.type == type }?.let { return it }
-            // A message goes to the contact's first number.
-            val phone = contact.getPhones().firstOrNull()
+            // A message goes to the chosen number, or the contact's first.
+            val phone = contact.getPhones().firstOrNull { it.value == value } ?: contact.getPhones().firstOrNull()
             return if (type == ActionItem.ActionType.Sms && phone != null) ActionItem(phone.id, type, phone.value, phone.description) else null
         }
         return DirectActions(pick(SwipeDirection.LEFT), pick(SwipeDirection.RIGHT), pick(SwipeDirection.TOP), pick(SwipeDirection.DOWN))
     }
 
-    /** Stores the contact's own action for each direction. */
+    /** Stores the contact's own action for each direction: its type and its number or value. */
     override fun update(contact: Contact, action: DirectActions) {
-        prefs.edit()
-            .putString(contactKey(contact, SwipeDirection.LEFT), action.left?.type?.name ?: AppSettings.NONE)
-            .putString(contactKey(contact, SwipeDirection.RIGHT), action.right?.type?.name ?: AppSettings.NONE)
-            .putString(contactKey(contact, SwipeDirection.TOP), action.top?.type?.name ?: AppSettings.NONE)
-            .putString(contactKey(contact, SwipeDirection.DOWN), action.down?.type?.name ?: AppSettings.NONE)
-            .apply()
+        val editor = prefs.edit()
+        mapOf(SwipeDirection.LEFT to action.left, SwipeDirection.RIGHT to action.right,
+            SwipeDirection.TOP to action.top, SwipeDirection.DOWN to action.down).forEach { (direction, item) ->
+            editor.putString(contactKey(contact, direction), item?.type?.name ?: AppSettings.NONE)
+                .putString(contactKey(contact, direction) + VALUE, item?.value)
+        }
+        editor.apply()
     }
 
     private fun contactKey(contact: Contact, direction: SwipeDirection) = "contact_" + contact.id + "_" + direction.name
@@ -53,7 +57,8 @@ class CallDisplayStateImpl(context: Context) : CallDisplayState {
     override fun getDefaultKind(): ActionItem.ActionType? = getPreviousStatus()
 
     override fun getMode(): Int = settings.theme
-    override fun setMode(mode: Int) { settings.theme = mode }
+    /** A new theme also rebuilds the main screen on its next resume. */
+    override fun setMode(mode: Int) { settings.theme = mode; setIsActive(true) }
     override fun getThemeId(): Int = settings.theme
     override fun getThemeIndex(): Int = settings.theme
 
@@ -100,5 +105,6 @@ class CallDisplayStateImpl(context: Context) : CallDisplayState {
     companion object {
         const val KEY_ACTIVE = "active"
         const val KEY_READY = "ready"
+        const val VALUE = "_value"
     }
 }

@@ -15,6 +15,8 @@ import java.util.Map;
 import app.model.ActionItem;
 import app.model.Contact;
 
+import com.evsanix.cdm.R;
+
 /**
  * Reads the contacts and their actions from the contacts Data table and keeps the last result:
  * contacts by id, and by the value (number, address) of each of their actions.
@@ -72,7 +74,7 @@ public final class ContactLoader implements ContactRepository {
                 if (contact == null) {
                     String photo = cursor.getString(cursor.getColumnIndexOrThrow(Data.PHOTO_URI));
                     contact = new Contact(contactId, cursor.getString(cursor.getColumnIndexOrThrow(Data.DISPLAY_NAME)),
-                            photo == null ? null : Uri.parse(photo));
+                            Uri.parse(photo != null ? photo : "android.resource://" + context.getPackageName() + "/" + R.drawable.avatar_placeholder));
                     contact.favorite = cursor.getInt(cursor.getColumnIndexOrThrow(Data.STARRED)) != 0;
                     result.put(contactId, contact);
                 }

@@ -39,9 +39,11 @@ import app.viewmodel.ContactViewModel;
 import com.evsanix.cdm.activities.ManagerActivity;
 import com.evsanix.cdm.fragments.ManagerActivityFragment;
 import com.evsanix.cdm.views.CircleImage;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,12 @@ public class MainScreenTest {
         assertEquals(0xFFFF0000, first.getBorderColor());
         assertEquals(7, first.getBorderWidth());
         assertEquals("Boris", tile(1).getContentDescription());
+        // none of them has a photo: each gets the placeholder's picture, which is no avatar
+        Map<String, String> properties = FirebaseAnalytics.getInstance(activity).userProperties;
+        assertEquals("3", properties.get("contacts_count"));
+        assertEquals("0", properties.get("contacts_with_avatar"));
+        assertEquals("0", properties.get("favorites_with_avatar"));
+        assertEquals("android.resource", viewModel().contactLoader.findContact(name("Anna")).photoUri.getScheme());
     }
 
     @Test
@@ -123,6 +131,8 @@ public class MainScreenTest {
         assertTrue(unknown.binding.number.getText().toString().contains("222"));
         assertEquals(R.drawable.ic_call_missed, resId(unknown.binding.type.getDrawable()));
         assertEquals(View.GONE, unknown.binding.sim.getVisibility());
+        View duration = unknown.binding.duration; // stays at the right edge without the SIM icon
+        assertTrue(duration.getLeft() > ((View) duration.getParent()).getWidth() / 2);
     }
 
     @Test
@@ -249,6 +259,8 @@ public class MainScreenTest {
         dialog.getListView().performItemClick(null, 1, 1);
         idle();
         assertEquals("Boris", tile(1).getContentDescription());
+        swipe(tile(1), 0, 1); // up: a call to the chosen number
+        assertEquals("tel:333", telecom().getLastOutgoingCall().address.toString());
     }
 
     // ---- issue 4: the call list

@@ -10,6 +10,7 @@ import android.app.role.RoleManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -207,6 +208,18 @@ public class SearchDialTest {
         assertEquals("tel:5551234", handed.getDataString());
         assertTrue(telecom().getAllOutgoingCalls().isEmpty());
         assertTrue(dial.isFinishing());
+    }
+
+    @Test
+    public void bareDialOpensTheMainScreenAndDialWithANumberTheDialActivity() {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent bare = new Intent(Intent.ACTION_DIAL);
+        assertEquals(ManagerActivity.class.getName(), packages.resolveActivity(bare, 0).activityInfo.name);
+        assertEquals(DialActivity.class.getName(),
+                packages.resolveActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5551234")), 0).activityInfo.name);
+        activity = Robolectric.buildActivity(ManagerActivity.class, bare).setup().get();
+        waitFor(() -> activity.viewModel.getValue().loaded);
+        assertFalse(activity.isFinishing());
     }
 
     // ---- helpers

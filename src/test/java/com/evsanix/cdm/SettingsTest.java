@@ -2,6 +2,7 @@ package com.evsanix.cdm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -131,6 +133,7 @@ public class SettingsTest {
         slide(page.binding.borderWidthBar, 10_000);
         page.binding.dividerSwitch.performClick();
         page.binding.favoritesFirst.performClick();
+        assertTellsChosenPositionApart(page, page.binding.favoritesFirst, page.binding.favoritesLast);
         assertEquals(1, settings().getColumnCount());
         assertEquals(20, settings().getBorderWidth());
         assertFalse(settings().getDividers());
@@ -160,8 +163,20 @@ public class SettingsTest {
         assertEquals(0xFF00FF00, page.binding.favoriteImage.getBorderColor());
     }
 
+    /** The chosen position's button takes the accent, the other the secondary colour, and the two differ. */
+    private static void assertTellsChosenPositionApart(FavoritesSettingsFragment page, View chosen, View other) {
+        int accent = core.ContextHelper.getAttrColor(page.requireContext(), R.attr.colorAccent);
+        int secondary = core.ContextHelper.getAttrColor(page.requireContext(), R.attr.colorSecondary);
+        assertNotEquals(accent, secondary);
+        assertEquals(accent, ((ColorDrawable) chosen.getBackground()).getColor());
+        assertEquals(secondary, ((ColorDrawable) other.getBackground()).getColor());
+    }
+
     @Test
     public void chosenThemeIsStoredAndTheScreenRebuilt() {
+        ActivityController<ManagerActivity> main = Robolectric.buildActivity(ManagerActivity.class).setup();
+        ManagerActivity mainScreen = main.get();
+        main.pause().stop();
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity activity = controller.get();
         FavoritesSettingsFragment page = tab(activity, 0);
@@ -174,7 +189,15 @@ public class SettingsTest {
         assertEquals(2, settings().getTheme());
         assertNotSame(activity, controller.get());
         assertEquals(activity.getColor(R.color.background_dark), core.ContextHelper.getAttrColor(controller.get(), android.R.attr.colorBackground));
-        assertEquals("Dark", ((FavoritesSettingsFragment) tab(controller.get(), 0)).binding.themes.getText().toString());
+        FavoritesSettingsFragment dark = tab(controller.get(), 0);
+        assertEquals("Dark", dark.binding.themes.getText().toString());
+        dark.binding.favoritesLast.performClick();
+        assertTellsChosenPositionApart(dark, dark.binding.favoritesLast, dark.binding.favoritesFirst);
+
+        main.restart().start().resume(); // back on the main screen: rebuilt in the chosen theme
+        idle();
+        assertNotSame(mainScreen, main.get());
+        assertEquals(activity.getColor(R.color.background_dark), core.ContextHelper.getAttrColor(main.get(), android.R.attr.colorBackground));
     }
 
     @Test
@@ -314,7 +337,9 @@ public class SettingsTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         view.findViewById(R.id.rateUs).performClick();
-        assertEquals(Uri.parse(activity.getString(R.string.rate_url)), shadowOf(activity).getNextStartedActivity().getData());
+        Uri rate = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("play.google.com", rate.getHost());
+        assertEquals(activity.getPackageName(), rate.getQueryParameter("id"));
         view.findViewById(R.id.privacyPolicy).performClick();
         assertEquals(Uri.parse(activity.getString(R.string.privacyPolicy_url)), shadowOf(activity).getNextStartedActivity().getData());
 

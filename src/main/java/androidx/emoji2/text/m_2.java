@@ -1,6 +1,5 @@
-// Stands in for an R8-merged Runnable that the shrinker placed in androidx.emoji2.text: its other
-// kinds were emoji2 internals (not called by the app); kind 1 is the dial pad's key 8 follow-up,
-// which stops that key's ripple on the UI thread 167 ms after the tap.
+// The app's own dial-pad follow-up, placed in this package by the shrinker: Key9ClickListener posts it (kind 1)
+// 167 ms after a tap on key 8 to stop that key's ripple on the UI thread.
 package androidx.emoji2.text;
 
 import android.content.Context;
