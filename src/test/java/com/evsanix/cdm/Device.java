@@ -20,6 +20,9 @@ import android.provider.ContactsContract.RawContacts;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import device.DevicePhoneProvider;
 import java.io.File;
 import java.nio.file.Files;
@@ -133,6 +136,29 @@ public final class Device {
             }
         }
         return this;
+    }
+
+    /** Whether the window that holds view shows the word: a TextView with that text, shown and not empty in size. */
+    public static boolean showsWord(View view, int word) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return showsText(root, root.getContext().getString(word));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void idle() {

@@ -104,6 +104,9 @@ public class InCallTest {
         OngoingCallActivity activity = openScreen();
         View handle = activity.binding.incoming.handle;
         assertEquals(View.VISIBLE, activity.binding.incoming.root.getVisibility());
+        assertTrue(Device.showsWord(handle, R.string.in_call_accept));
+        assertTrue(Device.showsWord(handle, R.string.in_call_reject));
+        assertFalse(Device.showsWord(handle, R.string.in_call_end));
 
         // a quick swipe that passes the threshold only when the finger is lifted
         touch(handle, MotionEvent.ACTION_DOWN, 300);
@@ -125,6 +128,10 @@ public class InCallTest {
     public void holdMuteAndSpeakerToggle() {
         addCall(Call.STATE_ACTIVE);
         OngoingCallBinding.Controls controls = openScreen().binding.controls;
+        for (int word : new int[] {R.string.in_call_mute_word, R.string.in_call_speaker, R.string.in_call_end}) {
+            assertTrue(Device.showsWord(controls.root, word));
+        }
+        assertFalse(Device.showsWord(controls.root, R.string.in_call_reject));
 
         controls.hold.performClick();
         assertTrue(controls.hold.isActivated());

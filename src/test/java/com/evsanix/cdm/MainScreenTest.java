@@ -1,6 +1,7 @@
 package com.evsanix.cdm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,8 +201,11 @@ public class MainScreenTest {
         device.addContact("Anna", true, "111");
         device.addContact("Boris", true, "222");
         launch();
+        assertTrue(Device.showsWord(tile(0), R.string.main_search));
+        assertFalse(Device.showsWord(tile(0), R.string.favorite_remove_word));
         tile(0).performLongClick();
         assertEquals(View.VISIBLE, screen.favoritesView.circleImage.getVisibility());
+        assertTrue(Device.showsWord(tile(0), R.string.favorite_remove_word));
         View target = (View) tile(1).getParent();
         target.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED, null));
         target.dispatchDragEvent(drag(DragEvent.ACTION_DROP, "0"));

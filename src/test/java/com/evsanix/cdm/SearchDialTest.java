@@ -83,9 +83,15 @@ public class SearchDialTest {
     @Test
     public void hideKeyHidesTheDialPadAndTheButtonBringsItBack() {
         openSearch();
+        View keys = keys().root;
+        for (int word : new int[] {R.string.dial_hide_word, R.string.dial_backspace, R.string.dial_settings_word, R.string.dial_call}) {
+            assertTrue(Device.showsWord(keys, word)); // the icon keys read as what they do
+        }
+        assertFalse(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(keys().clearImage);
         assertEquals(View.INVISIBLE, search.binding.layoutKeyboard.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeShown());
+        assertTrue(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(search.binding.fab);
         assertEquals(View.VISIBLE, search.binding.layoutKeyboard.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeHidden());
@@ -162,6 +168,9 @@ public class SearchDialTest {
         device.addCall("1", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis(), 1, 2);
         openSearch();
         assertEquals(View.GONE, keys().callButton.getVisibility());
+        assertTrue(Device.showsWord(keys().root, R.string.dial_sim1_word));
+        assertTrue(Device.showsWord(keys().root, R.string.dial_sim2_word));
+        assertFalse(Device.showsWord(keys().root, R.string.dial_call)); // the hidden key's word goes with it
         type(R.id.four_btn, R.id.two_btn);
         click(keys().callSim2Button);
         assertEquals(sim2(), telecom().getLastOutgoingCall().extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));

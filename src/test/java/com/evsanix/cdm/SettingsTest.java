@@ -133,6 +133,8 @@ public class SettingsTest {
         slide(page.binding.borderWidthBar, 10_000);
         page.binding.dividerSwitch.performClick();
         page.binding.favoritesFirst.performClick();
+        assertTrue(Device.showsWord(page.binding.favoritesFirst, R.string.favorites_bottom_word));
+        assertTrue(Device.showsWord(page.binding.favoritesFirst, R.string.favorites_top_word));
         assertTellsChosenPositionApart(page, page.binding.favoritesFirst, page.binding.favoritesLast);
         assertEquals(1, settings().getColumnCount());
         assertEquals(20, settings().getBorderWidth());
