@@ -5,10 +5,9 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 import app.threading.ContextUtils;
+import app.ui.RippleStopTask;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
-
-import kotlin.Unit;
 
 public final class l_2 implements Runnable {
     public final Object target;
@@ -25,10 +24,7 @@ public final class l_2 implements Runnable {
             KeyboardFragment fragment = (KeyboardFragment) target;
             Context context = fragment.getContext();
             if (context != null) {
-                ContextUtils.runOnUiThread(context, ctx -> {
-                    fragment.binding.ripple6.stopRippleAnimation();
-                    return Unit.INSTANCE;
-                });
+                ContextUtils.runOnUiThread(context, new RippleStopTask(fragment, 6) { });
             }
         }
     }
