@@ -88,9 +88,6 @@ public final class ThemeUtils implements b1_2 {
       coroutine = null;
       break;
     }
-    if (coroutine != null) {
-      throw null;
-    }
     return coroutine;
   }
 

@@ -77,11 +77,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     String[] projection = {"_id"};
                     Cursor cursor = fragmentContext.getContentResolver().query(uri, projection, null, null, null);
                     // A null or empty cursor also leaves contact null. Only the _id of the first
-                    // row is used.
-                    if (cursor != null && cursor.moveToFirst()) {
-                        long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
-                        cursor.close();
-                        contact = viewModel.contactRepository.getContactById(id);
+                    // row is used, and the cursor is closed in every case.
+                    try {
+                        if (cursor != null && cursor.moveToFirst()) {
+                            long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
+                            contact = viewModel.contactRepository.getContactById(id);
+                        }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
                 if (contact != null) {

@@ -7,8 +7,7 @@ public final class NoopListener implements a6.EventListener {
 
     @Override
     public final void onEvent(a6.Event event) {
-        // A null event fails here with NullPointerException.
+        // A null event fails here with NullPointerException; any other does nothing.
         Objects.requireNonNull(event);
-        throw null;
     }
 }

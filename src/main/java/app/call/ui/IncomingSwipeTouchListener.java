@@ -126,8 +126,13 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            // Finger lifted or gesture cancelled: decide by distance, then by velocity
+            // Finger lifted or gesture cancelled: decide by distance, then by velocity. After a
+            // move has committed, only the tracker is left to recycle.
             if (!activity.isSwiping) {
+                if (activity.velocityTracker != null) {
+                    activity.velocityTracker.recycle();
+                    activity.velocityTracker = null;
+                }
                 return false;
             }
             // With no tracker, both velocity checks see 0, so a release inside the threshold

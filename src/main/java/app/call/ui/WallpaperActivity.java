@@ -125,7 +125,9 @@ public class WallpaperActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean allGranted = true;
+        // Only a result of requestCallLogPermission's own request (1234) that grants something can
+        // run the stored callback.
+        boolean allGranted = requestCode == 1234 && grantResults.length > 0;
         for (int grantResult : grantResults) {
             // 0 equals PackageManager.PERMISSION_GRANTED; one denied entry keeps the callback from
             // running.

@@ -196,7 +196,7 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
         binding.imageLeftAction.setImageResource(actions.left == null ? 0 : ActionItem.ICONS.iconFor(actions.left.type));
         binding.imageRightAction.setImageResource(actions.right == null ? 0 : ActionItem.ICONS.iconFor(actions.right.type));
 
-        // Codes not listed here leave the type icon as it was.
+        // Codes not listed here show no type icon.
         switch (item.typeCall) {
             case 1:
                 binding.type.setImageResource(R.drawable.ic_call_incoming);
@@ -212,6 +212,9 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
                 break;
             case 6:
                 binding.type.setImageResource(R.drawable.ic_call_blocked);
+                break;
+            default:
+                binding.type.setImageDrawable(null);
                 break;
         }
 

@@ -94,6 +94,13 @@ class ContactActionsAdapter(private val contact: Contact) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val group: List<ActionItem>
+        // A recycled holder may have shown another row: each row below hides the buttons it does
+        // not use, and only the banner row shows a banner.
+        holder.chatButton.visibility = View.VISIBLE
+        holder.callButton.visibility = View.VISIBLE
+        holder.videoButton.visibility = View.VISIBLE
+        holder.itemView.findViewById<View>(R.id.googleAds).visibility = View.GONE
+        holder.itemView.findViewById<View>(R.id.yandexAds).visibility = View.GONE
 
         // This index exists only when getItemCount counted the birthday row.
         if (position == this.items.size) {

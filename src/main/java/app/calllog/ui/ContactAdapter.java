@@ -102,10 +102,9 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     holder.binding.name.setText(contact.name);
     String number = "";
-    // A number is skipped when it already occurs as a substring of the joined text. After "123, "
-    // is added, "12" is therefore skipped too.
+    // A number is skipped when it is already one of the joined numbers; "12" after "123, " is not.
     for (ActionItem action : contact.actions()) {
-      if (!StringsKt.contains(number, action.value, false)) {
+      if (!StringsKt.contains(", " + number, ", " + action.value + ", ", false)) {
         number += action.value + ", ";
       }
     }

@@ -1,5 +1,6 @@
 package app.telecom.util;
 
+import android.net.Uri;
 import android.os.Build;
 import android.telecom.Call;
 
@@ -16,12 +17,16 @@ public final class CallUtilsKt {
 
     public static final int getHandleHash(Call call) {
         Intrinsics.checkNotNullParameter(call, "<this>");
-        return call.getDetails().getHandle().hashCode();
+        // A conference call, or another call with no handle, gets 0.
+        Uri handle = call.getDetails().getHandle();
+        return handle != null ? handle.hashCode() : 0;
     }
 
     public static final String getHandleNumber(Call call) {
         Intrinsics.checkNotNullParameter(call, "<this>");
-        String schemeSpecificPart = call.getDetails().getHandle().getSchemeSpecificPart();
+        // A call with no handle has no number: "", as the call screen shows it.
+        Uri handle = call.getDetails().getHandle();
+        String schemeSpecificPart = handle != null ? handle.getSchemeSpecificPart() : "";
         Intrinsics.checkNotNullExpressionValue(schemeSpecificPart, "details.handle.schemeSpecificPart");
         return schemeSpecificPart;
     }

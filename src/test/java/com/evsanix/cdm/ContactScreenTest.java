@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,14 +32,21 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calllog.CallHistoryItem;
+import app.calllog.ui.CallHistoryAdapter2;
+import app.calllog.ui.ContactActionsAdapter;
 import app.model.ActionItem;
+import app.model.Contact;
 import app.viewmodel.ContactViewModel;
 
 import com.evsanix.cdm.activities.ManagerActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Date;
 import java.util.List;
+
+import kotlin.Unit;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -108,6 +116,31 @@ public class ContactScreenTest {
         waitFor(() -> details.getChildCount() > 0);
         details.getChildAt(0).findViewById(R.id.btnAction_2).performClick();
         assertEquals("2", shadowOf(telecom()).getOnlyOutgoingCall().phoneAccount.getId());
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnButtonsBannerAndSim() throws Exception {
+        Contact contact = new Contact(1, "Anna Berg", null);
+        contact.actions.add(new ActionItem(1, ActionItem.ActionType.PhoneCall, "+15550101", "Mobile"));
+        contact.birthday = "1990-05-01";
+        start();
+        ContactActionsAdapter adapter = new ContactActionsAdapter(contact);
+        ContactActionsAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0); // the phone row, which holds the banner
+        adapter.onBindViewHolder(holder, 1); // the birthday row, without buttons
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.googleAds).getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getCallButton().getVisibility());
+        assertEquals(View.VISIBLE, holder.getVideoButton().getVisibility());
+
+        List<CallHistoryItem> calls = List.of(
+                new CallHistoryItem(1, new Date(NOW), "+15550101", "+15550101", 0, "", "", Calls.INCOMING_TYPE, 5, contact),
+                new CallHistoryItem(2, new Date(NOW), "+15550101", "+15550101", 1, "", "", Calls.INCOMING_TYPE, 5, contact));
+        CallHistoryAdapter2 history = new CallHistoryAdapter2(App.instance.getRepository(), activity, calls, c -> Unit.INSTANCE, c -> Unit.INSTANCE);
+        CallHistoryAdapter2.ViewHolder row = (CallHistoryAdapter2.ViewHolder) history.onCreateViewHolder(new FrameLayout(activity), 0);
+        history.onBindViewHolder(row, 0); // no SIM
+        history.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.binding.sim.getVisibility());
     }
 
     @Test

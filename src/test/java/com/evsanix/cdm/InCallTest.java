@@ -50,6 +50,8 @@ public class InCallTest {
     private static final String NUMBER = "+442079460958";
     /** What the call asked Telecom to do (answerCall, holdCall, playDtmfTone, ...). */
     private final List<String> sent = new ArrayList<>();
+    /** The number the calls come from (null: a call with no handle, such as a conference). */
+    private Uri handle = Uri.fromParts("tel", NUMBER, null);
     private CallService service;
 
     @Before
@@ -67,6 +69,17 @@ public class InCallTest {
         Intent screen = shadowOf(service).getNextStartedActivity();
         assertEquals(OngoingCallActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(call, service.findCall(screen.getData()));
+    }
+
+    @Test
+    public void callWithoutHandleIsNotifiedAndShown() {
+        handle = null;
+        Call call = addCall(Call.STATE_ACTIVE);
+        assertEquals("", String.valueOf(notification().extras.getCharSequence(Notification.EXTRA_TITLE)));
+        openScreen().binding.controls.hold.performClick();
+        assertEquals(List.of("holdCall[call1]"), sent);
+        service.onCallRemoved(call);
+        assertEquals(0, shadowOf(service.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
@@ -202,9 +215,9 @@ public class InCallTest {
     }
 
     /** Telecom's update of the call: a new state (the callbacks run on the main looper). */
-    private static void update(Call call, int state, long connectTime) {
+    private void update(Call call, int state, long connectTime) {
         ParcelableCall parcel = new ParcelableCall.ParcelableCallBuilder().setId("call1").setState(state)
-                .setHandle(Uri.fromParts("tel", NUMBER, null)).setConnectTimeMillis(connectTime)
+                .setHandle(handle).setConnectTimeMillis(connectTime)
                 .setCannedSmsResponses(List.of()).setChildCallIds(List.of()).setConferenceableCallIds(List.of())
                 .createParcelableCall();
         ReflectionHelpers.callInstanceMethod(call, "internalUpdate", from(ParcelableCall.class, parcel),

@@ -303,7 +303,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void purgesWaitForTheCallLogPermission() {
+    public void purgesWaitForTheCallLogPermission() throws Exception {
         device.addContact("Anna", false, "111");
         device.addCall("111", CallLog.Calls.INCOMING_TYPE, NOW - 60_000, 5, 0);
         device.addCall("111", CallLog.Calls.OUTGOING_TYPE, NOW - 90_000, 5, 0);
@@ -313,6 +313,11 @@ public class MainScreenTest {
         menu(1, "Delete all calls with this contact");
         assertEquals(3, callCount()); // asked first
         assertEquals(Manifest.permission.WRITE_CALL_LOG, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1234, new String[0], new int[0]); // the request was cancelled
+        activity.onRequestPermissionsResult(1235, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{0});
+        Thread.sleep(300); // a purge runs in the background
+        idle();
+        assertEquals(3, callCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALL_LOG);
         activity.onRequestPermissionsResult(1234, new String[]{Manifest.permission.WRITE_CALL_LOG}, new int[]{0});
         waitFor(() -> callCount() == 1 && screen.callsAdapter.getItemCount() == 2);

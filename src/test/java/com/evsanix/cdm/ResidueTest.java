@@ -44,6 +44,8 @@ import app.database.SqlStatement;
 import app.error.TypedException;
 import app.ixvenix.InputContentCommitter;
 import app.startup.AppInitializer;
+import app.theme.ThemeUtils;
+import app.util.NoopListener;
 import app.util.ThrowableUtils;
 import app.utils.CommonUtils;
 import app.utils.ViewHelper;
@@ -51,6 +53,11 @@ import app.validation.FieldValidator;
 import app.validation.ValidationException;
 import db.SimpleQuery;
 import iterablemap.SafeIterableMap;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import java.io.StringReader;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -75,6 +82,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 import splash.Validators;
+import ua.g1_2;
+import ua.h1_2;
 import views.TextItemView;
 import views.ViewVisitor;
 
@@ -397,6 +406,51 @@ public class ResidueTest {
             }
         }, root);
         assertEquals(Arrays.asList("FrameLayout", "text"), visited);
+    }
+
+    @Test
+    public void callerFramesLeadToTheUndispatchedCoroutine() {
+        g1_2 coroutine = new g1_2() {
+            public CoroutineStackFrame getCallerFrame() {
+                return null;
+            }
+
+            public StackTraceElement getStackTraceElement() {
+                return null;
+            }
+        };
+        CoroutineContext marked = new AbstractCoroutineContextElement(h1_2.b) { };
+        assertSame(coroutine, ThemeUtils.findUndispatchedCoroutine(new Frame(new Frame(coroutine)), marked));
+        assertNull(ThemeUtils.findUndispatchedCoroutine(new Frame(coroutine), EmptyCoroutineContext.INSTANCE));
+    }
+
+    @Test
+    public void theNoopListenerTakesEvents() {
+        NoopListener.INSTANCE.onEvent(new a6.Event());
+    }
+
+    /** A suspended function's frame, called from caller. */
+    private static final class Frame implements Continuation<Object>, CoroutineStackFrame {
+        private final CoroutineStackFrame caller;
+
+        Frame(CoroutineStackFrame caller) {
+            this.caller = caller;
+        }
+
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+        }
+
+        public CoroutineStackFrame getCallerFrame() {
+            return caller;
+        }
+
+        public StackTraceElement getStackTraceElement() {
+            return null;
+        }
     }
 
     @Test
