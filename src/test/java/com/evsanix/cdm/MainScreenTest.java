@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +47,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -303,7 +306,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void purgesWaitForTheCallLogPermission() throws Exception {
+    public void purgesWaitForTheCallLogPermission() {
         device.addContact("Anna", false, "111");
         device.addCall("111", CallLog.Calls.INCOMING_TYPE, NOW - 60_000, 5, 0);
         device.addCall("111", CallLog.Calls.OUTGOING_TYPE, NOW - 90_000, 5, 0);
@@ -313,10 +316,11 @@ public class MainScreenTest {
         menu(1, "Delete all calls with this contact");
         assertEquals(3, callCount()); // asked first
         assertEquals(Manifest.permission.WRITE_CALL_LOG, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Job purges = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel()).getCoroutineContext());
+        waitFor(() -> !purges.getChildren().iterator().hasNext());
         activity.onRequestPermissionsResult(1234, new String[0], new int[0]); // the request was cancelled
         activity.onRequestPermissionsResult(1235, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{0});
-        Thread.sleep(300); // a purge runs in the background
-        idle();
+        assertFalse(purges.getChildren().iterator().hasNext()); // a purge would start in the background
         assertEquals(3, callCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALL_LOG);
         activity.onRequestPermissionsResult(1234, new String[]{Manifest.permission.WRITE_CALL_LOG}, new int[]{0});
