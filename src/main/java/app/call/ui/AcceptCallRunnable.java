@@ -17,7 +17,6 @@ public final class AcceptCallRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.acceptCall();
     }

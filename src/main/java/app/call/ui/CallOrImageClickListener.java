@@ -23,13 +23,11 @@ public final class CallOrImageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
-                OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.rejectCall();
                 return;
             default:
                 CircleImage circleImage = (CircleImage) this.target;
-                int state = CircleImage.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(circleImage, "this$0");
                 // One click is swallowed and the flag is cleared, so only the next click is
                 // handled. This runs before the lock check.

@@ -18,7 +18,6 @@ public final class CallStepRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.performCallStep();
     }

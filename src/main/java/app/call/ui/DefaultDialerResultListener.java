@@ -28,7 +28,6 @@ public final class DefaultDialerResultListener implements ActivityResultCallback
     public final void onActivityResult(Object obj) {
         DialActivity dialActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int requestCode = DialActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(dialActivity, "this$0");
         // Decides by the current default-dialer status; the returned result is not read.
         if (TelecomUtilsKt.isDefaultDialer(dialActivity)) {

@@ -24,7 +24,6 @@ public final class DefaultDialerResultListener2 implements ActivityResultCallbac
     public final void onActivityResult(Object obj) {
         ManagerActivity activity = (ManagerActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int state = ManagerActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The result code is ignored. The event is logged whenever the app is the default dialer
         // at the moment the result arrives.

@@ -17,7 +17,6 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
-                OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.performDelayedAction();
                 return;

@@ -20,7 +20,6 @@ public final class DialDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         DialActivity dialActivity = this.activity;
-        int requestCode = DialActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(dialActivity, "this$0");
         // Every dismissal of the dialog this listener is set on closes the dial activity.
         dialActivity.finish();

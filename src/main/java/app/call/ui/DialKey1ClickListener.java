@@ -19,7 +19,6 @@ public final class DialKey1ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pressKey('1');
     }

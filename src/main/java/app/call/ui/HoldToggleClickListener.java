@@ -25,7 +25,6 @@ public final class HoldToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];

@@ -26,7 +26,6 @@ public final class IncomingSwipeTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int action = motionEvent.getAction();
         if (action != 0) {

@@ -30,7 +30,6 @@ public final class Key6ClickListener implements View.OnClickListener {
                 // Mode 0 must be built with the call activity as owner; any other owner throws
                 // ClassCastException.
                 OngoingCallActivity activity = (OngoingCallActivity) this.owner;
-                OngoingCallActivity.Companion companion = OngoingCallActivity.INSTANCE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The digit goes to the ongoing call.
                 activity.sendDigit('6');
@@ -38,7 +37,6 @@ public final class Key6ClickListener implements View.OnClickListener {
             default:
                 // Other modes need a KeyboardFragment owner, or the cast throws.
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.owner;
-                int defaultTab = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding binding = keyboardFragment.binding;
                 // Without a binding there is no key to animate, so the click stops with an

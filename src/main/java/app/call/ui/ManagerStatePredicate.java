@@ -17,7 +17,6 @@ public final class ManagerStatePredicate implements SplashScreen.KeepOnScreenCon
     @Override // splash.SplashReadiness
     public final boolean shouldKeepOnScreen() {
         ManagerActivity activity = this.activity;
-        int state = ManagerActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returns true while the view model's loaded flag is false, and false once the flag is
         // set.

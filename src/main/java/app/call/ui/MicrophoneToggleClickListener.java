@@ -29,7 +29,6 @@ public final class MicrophoneToggleClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];
@@ -55,7 +54,6 @@ public final class MicrophoneToggleClickListener implements View.OnClickListener
                     OngoingCallBinding binding4 = activity.binding;
                     if (binding4 != null) {
                         binding4.controls.microphone.setImageResource(iconRes);
-                        CallService.CallServiceCompanion callServiceCompanion = CallService.Companion;
                         InCallService inCallService = CallService.instance;
                         // Without a running call service, the audio manager mute and the icon
                         // still change, but the call service mute is not set.

@@ -23,7 +23,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
-                OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pressKey('3');
                 return;

@@ -16,7 +16,6 @@ public final class PlusLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pressKey('+');
         // Returning true consumes the long press, so the view does not also fire its ordinary

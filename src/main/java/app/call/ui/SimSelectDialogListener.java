@@ -2,8 +2,6 @@ package app.call.ui;
 
 import android.content.DialogInterface;
 
-import com.evsanix.cdm.activities.DialActivity;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +23,6 @@ public final class SimSelectDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int index) {
         List list = this.accounts;
         Function1 callback = this.onSelect;
-        int requestCode = DialActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(callback, "$onSelect");
         // An index outside accounts throws IndexOutOfBoundsException before the callback runs.
         Logger.ROOT.log(new StringBuilder("Выбран SIM -> ").append(list.get(index)).toString());

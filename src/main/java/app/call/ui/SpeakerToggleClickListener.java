@@ -29,7 +29,6 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OngoingCallActivity activity = this.activity;
-        OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.Forest log = Timber.Forest;
         Object[] args = new Object[1];
@@ -65,7 +64,6 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
                                 // ends up active.
                                 audioRoute = 8;
                             }
-                            CallService.CallServiceCompanion callServiceCompanion = CallService.Companion;
                             InCallService inCallService = CallService.instance;
                             // Without a running call service, only the audio manager and the
                             // button change, and no route is set.

@@ -25,13 +25,11 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
-                OngoingCallActivity.Companion companion = OngoingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.endCall();
                 return;
             default:
                 final KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int defaultTab = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding binding = keyboardFragment.binding;
                 if (binding != null) {

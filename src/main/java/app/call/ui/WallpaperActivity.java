@@ -39,7 +39,6 @@ public class WallpaperActivity extends AppCompatActivity {
         int themeRes;
         super.onCreate(savedInstanceState);
         Logger.Tree tree = Logger.ROOT;
-        App.Companion companion = App.Companion;
         App app = App.instance;
         // App.instance must already be set when any screen of this type is created.
         Intrinsics.checkNotNull(app);
@@ -71,7 +70,6 @@ public class WallpaperActivity extends AppCompatActivity {
         super.onResume();
         BitmapDrawable wallpaperDrawable = null;
         try {
-            App.Companion companion = App.Companion;
             App app = App.instance;
             Intrinsics.checkNotNull(app);
             Uri backgroundUri = app.getRepository().getBackgroundUri();

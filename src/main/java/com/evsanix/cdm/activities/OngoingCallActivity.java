@@ -51,8 +51,6 @@ import app.utils.CommonUtils;
  */
 public final class OngoingCallActivity extends WallpaperActivity {
     public static final Companion Companion = new Companion();
-    /** The same companion under the name the keypad listeners use. */
-    public static final Companion INSTANCE = Companion;
 
     /** How long a keypad tone plays, in ms. */
     static final long DTMF_TONE_MS = 150L;

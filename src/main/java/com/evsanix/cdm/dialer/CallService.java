@@ -29,7 +29,6 @@ import app.utils.CommonUtils;
  * call screen for each new call.
  */
 public final class CallService extends InCallService {
-    public static final CallServiceCompanion Companion = new CallServiceCompanion();
     /** The bound service, null while Telecom has none. */
     public static CallService instance;
 
@@ -47,11 +46,6 @@ public final class CallService extends InCallService {
             showNotification(call);
         }
     };
-
-    public static final class CallServiceCompanion {
-        private CallServiceCompanion() {
-        }
-    }
 
     @Override
     public void onCreate() {
