@@ -34,12 +34,7 @@ public final class ActionListDialog {
         this.onCancel = onCancel;
     }
 
-    /** show2 under the name ActivityResultHandler calls. */
     public final void show() {
-        show2();
-    }
-
-    public final void show2() {
         List<ActionItem> list = actions;
         // ArrayAdapter renders each ActionItem through its toString into the single text row.
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, android.R.layout.select_dialog_item, list);
