@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.textfield.n_2, the R8-shortened
 // DropdownMenuEndIconDelegate of Material (package-private in the served library), as the merged
-// app.ui.ViewClickListener calls it: w() = showHideDropdown(). app.call.ui.MultiActionRunnable
+// app.ui.ViewClickListener calls it: w() = showHideDropdown(). app.call.ui.CallScreenCloseRunnable
 // reads e = autoCompleteTextView, v(b) = setEndIconChecked, j = dropdownPopupDirty.
 package com.google.android.material.textfield;
 

@@ -1,5 +1,5 @@
 // Stand-in for an internal of Yandex Mobile Ads (its copy of ExoPlayer's RequirementsWatcher), which
-// the registry does not serve; app.call.ui.DefaultDialerResultListener2 names it.
+// the registry does not serve; app.call.ui.ManagerDefaultDialerResultListener names it.
 package com.yandex.mobile.ads.impl;
 
 public class ou0 {

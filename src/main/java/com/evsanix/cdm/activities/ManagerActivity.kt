@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.call.ui.DefaultDialerResultListener2
+import app.call.ui.ManagerDefaultDialerResultListener
 import app.call.ui.ManagerStatePredicate
 import app.call.ui.WallpaperActivity
 import app.telecom.util.OverlayPermissionClickListener
@@ -34,7 +34,7 @@ class ManagerActivity : WallpaperActivity() {
     val viewModel = viewModels<ContactViewModel>()
 
     private val permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DefaultDialerResultListener2(this) as ActivityResultCallback<ActivityResult>)
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ManagerDefaultDialerResultListener(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate")
@@ -45,7 +45,7 @@ class ManagerActivity : WallpaperActivity() {
 
         setContentView(R.layout.activity_main)
 
-        // The result of the default-dialer request is handled by DefaultDialerResultListener2.
+        // The result of the default-dialer request is handled by ManagerDefaultDialerResultListener.
         if ((application as App).repository.isEnabled()) {
             permissionLauncher.launch(createDefaultDialerIntent(this))
         }

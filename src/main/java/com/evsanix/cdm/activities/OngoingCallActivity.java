@@ -36,7 +36,7 @@ import app.call.ui.Key8ClickListener;
 import app.call.ui.Key9ClickListener;
 import app.call.ui.MicrophoneToggleClickListener;
 import app.call.ui.MultiActionClickListener;
-import app.call.ui.MultiActionRunnable;
+import app.call.ui.CallScreenCloseRunnable;
 import app.call.ui.PlusLongClickListener;
 import app.call.ui.SpeakerToggleClickListener;
 import app.call.ui.WallpaperActivity;
@@ -191,7 +191,7 @@ public final class OngoingCallActivity extends WallpaperActivity {
             timer.schedule(new CallDurationTimerTask(this), 0L, 1000L);
         } else if (state == Call.STATE_DISCONNECTED) {
             stopTimer();
-            handler.postDelayed(new MultiActionRunnable(this, 0), CLOSE_DELAY_MS);
+            handler.postDelayed(new CallScreenCloseRunnable(this, 0), CLOSE_DELAY_MS);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for an internal of Yandex Mobile Ads (its copy of ExoPlayer's DownloadManager), which the
-// registry does not serve; app.call.ui.DefaultDialerResultListener2 names it.
+// registry does not serve; app.call.ui.ManagerDefaultDialerResultListener names it.
 package com.yandex.mobile.ads.exo.offline;
 
 import com.yandex.mobile.ads.impl.ou0;

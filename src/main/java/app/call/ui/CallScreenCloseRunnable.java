@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three jobs, chosen by kind, with target cast to match. Kind 0 finishes the activity and removes
  * its task, and any other kind above 1 invokes target as a callback.
  */
-public final class MultiActionRunnable implements Runnable {
+public final class CallScreenCloseRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class MultiActionRunnable implements Runnable {
         }
     }
 
-    public MultiActionRunnable(Object obj, int kind) {
+    public CallScreenCloseRunnable(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One target serves two unrelated callbacks. Which cast applies depends on the interface this
  * object was registered under, so target must match that use.
  */
-public final class DefaultDialerResultListener2 implements ActivityResultCallback, ou0.c_2 {
+public final class ManagerDefaultDialerResultListener implements ActivityResultCallback, ou0.c_2 {
     public final Object target;
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -37,7 +37,7 @@ public final class DefaultDialerResultListener2 implements ActivityResultCallbac
         com.yandex.mobile.ads.exo.offline.c_2.b((com.yandex.mobile.ads.exo.offline.c_2) this.target, source, index);
     }
 
-    public DefaultDialerResultListener2(Object obj) {
+    public ManagerDefaultDialerResultListener(Object obj) {
         this.target = obj;
     }
 }
