@@ -50,7 +50,7 @@ public final class DialpadBinding implements ViewBinding {
     public final LinearLayout threeButton;
     public final LinearLayout twoButton;
     public final LinearLayout zeroButton;
-    /** ripple5 to ripple8 under the names Key6ClickListener to Key9ClickListener read. */
+    /** ripple5 to ripple8 under the names CallKey6DialpadKey5ClickListener to CallKey9DialpadKey8ClickListener read. */
     public final RippleBackground key5;
     public final RippleBackground key6;
     public final RippleBackground key7;

@@ -1,4 +1,4 @@
-// The app's own dial-pad follow-up, placed in this package by the shrinker: Key9ClickListener posts it (kind 1)
+// The app's own dial-pad follow-up, placed in this package by the shrinker: CallKey9DialpadKey8ClickListener posts it (kind 1)
 // 167 ms after a tap on key 8 to stop that key's ripple on the UI thread.
 package androidx.emoji2.text;
 

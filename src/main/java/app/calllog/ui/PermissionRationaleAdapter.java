@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsanix.cdm.R;
 
-import app.call.ui.MultiActionClickListener;
+import app.call.ui.CallKey3GrantClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class PermissionRationaleAdapter
         // Only the inflated layout has the grant button to wire up.
         if (viewType != 0) {
             ((Button) view.findViewById(R.id.give_permission))
-                    .setOnClickListener(new MultiActionClickListener(this, 1));
+                    .setOnClickListener(new CallKey3GrantClickListener(this, 1));
         }
 
         Intrinsics.checkNotNullExpressionValue(view, "when (viewType) {\n      \u2026              }\n        }");

@@ -1,5 +1,5 @@
 // Stands in for Material's ClearTextEndIconDelegate as the app's R8-merged
-// MultiActionClickListener (its default branch) names it: e = the edited field, q() = refresh the
+// CallKey3GrantClickListener (its default branch) names it: e = the edited field, q() = refresh the
 // end icon after the text is cleared.
 package com.google.android.material.textfield;
 

@@ -30,12 +30,12 @@ import app.call.ui.DialKey4ClickListener;
 import app.call.ui.EndCallClickListener;
 import app.call.ui.HoldToggleClickListener;
 import app.call.ui.IncomingSwipeTouchListener;
-import app.call.ui.Key6ClickListener;
-import app.call.ui.Key7ClickListener;
-import app.call.ui.Key8ClickListener;
-import app.call.ui.Key9ClickListener;
+import app.call.ui.CallKey6DialpadKey5ClickListener;
+import app.call.ui.CallKey7DialpadKey6ClickListener;
+import app.call.ui.CallKey8DialpadKey7ClickListener;
+import app.call.ui.CallKey9DialpadKey8ClickListener;
 import app.call.ui.MicrophoneToggleClickListener;
-import app.call.ui.MultiActionClickListener;
+import app.call.ui.CallKey3GrantClickListener;
 import app.call.ui.CallScreenCloseRunnable;
 import app.call.ui.PlusLongClickListener;
 import app.call.ui.SpeakerToggleClickListener;
@@ -112,13 +112,13 @@ public final class OngoingCallActivity extends WallpaperActivity {
         keypad.key0.setOnLongClickListener(new PlusLongClickListener(this));
         keypad.key1.setOnClickListener(new DialKey1ClickListener(this));
         keypad.key2.setOnClickListener(new DialKey2ClickListener(this));
-        keypad.key3.setOnClickListener(new MultiActionClickListener(this, 0));
+        keypad.key3.setOnClickListener(new CallKey3GrantClickListener(this, 0));
         keypad.key4.setOnClickListener(new DialKey4ClickListener(this));
         keypad.key5.setOnClickListener(v -> pressKey('5'));
-        keypad.key6.setOnClickListener(new Key6ClickListener(this, 0));
-        keypad.key7.setOnClickListener(new Key7ClickListener(this, 0));
-        keypad.key8.setOnClickListener(new Key8ClickListener(this, 0));
-        keypad.key9.setOnClickListener(new Key9ClickListener(this, 0));
+        keypad.key6.setOnClickListener(new CallKey6DialpadKey5ClickListener(this, 0));
+        keypad.key7.setOnClickListener(new CallKey7DialpadKey6ClickListener(this, 0));
+        keypad.key8.setOnClickListener(new CallKey8DialpadKey7ClickListener(this, 0));
+        keypad.key9.setOnClickListener(new CallKey9DialpadKey8ClickListener(this, 0));
         keypad.keyStar.setOnClickListener(v -> pressKey('*'));
         keypad.keyPound.setOnClickListener(v -> pressKey('#'));
 
@@ -230,11 +230,6 @@ public final class OngoingCallActivity extends WallpaperActivity {
             call.playDtmfTone(key);
             handler.postDelayed(new DelayedActionRunnable(this, 0), DTMF_TONE_MS);
         }
-    }
-
-    /** The same as pressKey, under the name the keys 6 to 9 use. */
-    public void sendDigit(char key) {
-        pressKey(key);
     }
 
     private void stopTimer() {

@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.DialpadBinding;
 
-import app.call.ui.Key6ClickListener;
-import app.call.ui.Key7ClickListener;
-import app.call.ui.Key8ClickListener;
-import app.call.ui.Key9ClickListener;
-import app.call.ui.KeyboardDialClick;
-import app.call.ui.KeyboardHideClick;
-import app.call.ui.TaggedClickListener;
+import app.call.ui.CallKey6DialpadKey5ClickListener;
+import app.call.ui.CallKey7DialpadKey6ClickListener;
+import app.call.ui.CallKey8DialpadKey7ClickListener;
+import app.call.ui.CallKey9DialpadKey8ClickListener;
+import app.call.ui.DialpadKey3ClickListener;
+import app.call.ui.DialpadKey4ClickListener;
+import app.call.ui.EndCallDialpadKey9ClickListener;
 
 import app.calllog.ui.ActionClickListener;
 import app.calllog.ui.DispatchClickListener;
@@ -103,16 +103,16 @@ public final class KeyboardFragment extends Fragment {
         this.v = this.binding;
         this.dialpadBinding = this.binding;
         // Listener classes are paired with buttons here by position, not by name. For example,
-        // fiveButton gets Key6ClickListener.
+        // fiveButton gets CallKey6DialpadKey5ClickListener.
         this.binding.oneButton.setOnClickListener(new GenericClickHandler(this, 0));
         this.binding.twoButton.setOnClickListener(new KeyboardDismissListener(this));
-        this.binding.threeButton.setOnClickListener(new KeyboardDialClick(this, 1));
-        this.binding.fourButton.setOnClickListener(new KeyboardHideClick(this, 1));
-        this.binding.fiveButton.setOnClickListener(new Key6ClickListener(this, 1));
-        this.binding.sixButton.setOnClickListener(new Key7ClickListener(this, 1));
-        this.binding.sevenButton.setOnClickListener(new Key8ClickListener(this, 1));
-        this.binding.eightButton.setOnClickListener(new Key9ClickListener(this, 1));
-        this.binding.nineButton.setOnClickListener(new TaggedClickListener(this, 1));
+        this.binding.threeButton.setOnClickListener(new DialpadKey3ClickListener(this, 1));
+        this.binding.fourButton.setOnClickListener(new DialpadKey4ClickListener(this, 1));
+        this.binding.fiveButton.setOnClickListener(new CallKey6DialpadKey5ClickListener(this, 1));
+        this.binding.sixButton.setOnClickListener(new CallKey7DialpadKey6ClickListener(this, 1));
+        this.binding.sevenButton.setOnClickListener(new CallKey8DialpadKey7ClickListener(this, 1));
+        this.binding.eightButton.setOnClickListener(new CallKey9DialpadKey8ClickListener(this, 1));
+        this.binding.nineButton.setOnClickListener(new EndCallDialpadKey9ClickListener(this, 1));
         // zeroButton also gets a click listener below. Click and long-click listeners are
         // separate, so the order of these calls does not matter.
         this.binding.zeroButton.setOnLongClickListener(new KeyboardPlusLongClickListener(this));

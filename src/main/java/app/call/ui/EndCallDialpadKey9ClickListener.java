@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * OngoingCallActivity and ends the call. Any other kind expects a KeyboardFragment, otherwise the
  * cast throws.
  */
-public final class TaggedClickListener implements View.OnClickListener {
+public final class EndCallDialpadKey9ClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         }
     }
 
-    public TaggedClickListener(Object obj, int kind) {
+    public EndCallDialpadKey9ClickListener(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three click actions, chosen by kind, and target must be the type its branch casts to. Kind 0
  * presses '3', and kind 1 invokes the adapter's permission callback.
  */
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class CallKey3GrantClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(Object obj, int kind) {
+    public CallKey3GrantClickListener(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }

@@ -12,13 +12,13 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 serves the in-call dialpad, any other mode the keyboard fragment
-public final class Key6ClickListener implements View.OnClickListener {
+public final class CallKey6DialpadKey5ClickListener implements View.OnClickListener {
 
     public final int mode;
 
     public final Object owner;
 
-    public Key6ClickListener(Object owner, int mode) {
+    public CallKey6DialpadKey5ClickListener(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class Key6ClickListener implements View.OnClickListener {
                 OngoingCallActivity activity = (OngoingCallActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The digit goes to the ongoing call.
-                activity.sendDigit('6');
+                activity.pressKey('6');
                 break;
             default:
                 // Other modes need a KeyboardFragment owner, or the cast throws.

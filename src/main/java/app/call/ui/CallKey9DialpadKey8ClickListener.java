@@ -3,8 +3,9 @@ package app.call.ui;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.emoji2.text.m_2;
+
 import app.binding.DialpadBinding;
-import app.ui.BannerRunnable;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 import com.evsanix.cdm.fragments.KeyboardFragment;
@@ -12,13 +13,13 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 serves the in-call dialpad, any other mode the keyboard fragment
-public final class Key8ClickListener implements View.OnClickListener {
+public final class CallKey9DialpadKey8ClickListener implements View.OnClickListener {
 
     public final int mode;
 
     public final Object owner;
 
-    public Key8ClickListener(Object owner, int mode) {
+    public CallKey9DialpadKey8ClickListener(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -32,7 +33,7 @@ public final class Key8ClickListener implements View.OnClickListener {
                 OngoingCallActivity activity = (OngoingCallActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The digit goes to the ongoing call.
-                activity.sendDigit('8');
+                activity.pressKey('9');
                 break;
             default:
                 // Other modes need a KeyboardFragment owner, or the cast throws.
@@ -42,11 +43,11 @@ public final class Key8ClickListener implements View.OnClickListener {
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key7.startRippleAnimation();
+                    binding.key8.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new BannerRunnable(keyboardFragment, 0), 167L);
-                    keyboardFragment.onKeyPressed("7");
+                    new Handler().postDelayed(new m_2(keyboardFragment, 1), 167L);
+                    keyboardFragment.onKeyPressed("8");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v");

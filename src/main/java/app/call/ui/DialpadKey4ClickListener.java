@@ -8,11 +8,11 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
  * Dial-pad key 4 (kind 1, the only kind constructed): starts the key's ripple, stops it 167 ms
  * later and types "4".
  */
-public final class KeyboardHideClick implements View.OnClickListener {
+public final class DialpadKey4ClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public KeyboardHideClick(Object target, int kind) {
+    public DialpadKey4ClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
