@@ -18,7 +18,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 0:
                 OngoingCallActivity activity = (OngoingCallActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.performDelayedAction();
+                activity.stopDtmfTone();
                 return;
             default:
                 com.yandex.mobile.ads.rewarded.a_2.e((com.yandex.mobile.ads.rewarded.a_2) this.target);

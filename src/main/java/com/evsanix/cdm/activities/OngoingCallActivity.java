@@ -196,7 +196,7 @@ public final class OngoingCallActivity extends WallpaperActivity {
     }
 
     /** Ends the tone of the last key pressed. */
-    public void performDelayedAction() {
+    public void stopDtmfTone() {
         if (call != null) {
             call.stopDtmfTone();
         }
