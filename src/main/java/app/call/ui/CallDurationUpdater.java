@@ -24,9 +24,9 @@ public final class CallDurationUpdater implements Runnable {
         OngoingCallActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Call call = activity.call;
-        // The duration is refreshed only in call state 4. In any other state, or with no call, the
+        // The duration is refreshed only while active. In any other state, or with no call, the
         // last shown text stays.
-        if (call != null && 4 == CallUtilsKt.getCallState(call)) {
+        if (call != null && Call.STATE_ACTIVE == CallUtilsKt.getCallState(call)) {
             OngoingCallBinding binding = activity.binding;
             if (binding != null) {
                 // Shows elapsed wall-clock milliseconds. For example, a start 65,000 ms ago passes

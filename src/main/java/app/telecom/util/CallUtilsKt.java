@@ -36,8 +36,7 @@ public final class CallUtilsKt {
      * instead.
      */
     public static final void rejectOrDisconnect(Call call) {
-        // 2 is Call.STATE_RINGING
-        if (2 == getCallState(call)) {
+        if (Call.STATE_RINGING == getCallState(call)) {
             call.reject(false, null);
         } else {
             call.disconnect();
