@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The contact screen's history page: the calls of the contact the activity's ContactViewModel
- * shows, through CallHistoryAdapter2 (PickerResultHandler builds it for each list).
+ * shows, through ContactHistoryAdapter (PickerResultHandler builds it for each list).
  */
 public final class CallHistoryFragment extends Fragment {
     public static final int INITIAL_INDEX = 0;

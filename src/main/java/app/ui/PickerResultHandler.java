@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameRecyclerBinding;
-import app.calllog.ui.CallHistoryAdapter2;
+import app.calllog.ui.ContactHistoryAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evsanix.cdm.App;
@@ -81,7 +81,7 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
 
         Intrinsics.checkNotNullExpressionValue(calls, "calls");
         // Each emitted call list replaces the whole adapter rather than updating the existing one.
-        final CallHistoryAdapter2 adapter = new CallHistoryAdapter2(
+        final ContactHistoryAdapter adapter = new ContactHistoryAdapter(
                 app.getRepository(),
 
                 fragment.requireContext(),

@@ -173,7 +173,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         DirectActions actions = config.resolveContact(contact);
         setActionIcon(binding.imageLeftAction, actions.left);
         setActionIcon(binding.imageRightAction, actions.right);
-        binding.swipeLayout.y = new SwipeActionListener2(actions, this);
+        binding.swipeLayout.y = new CallHistorySwipeListener(actions, this);
         binding.dragLayout.setOnClickListener(new CallItemClickListener(item, this));
         binding.dragLayout.setOnLongClickListener(new CallItemLongClickListener(this, item));
         binding.dragLayout.setBackgroundColor(item.equals(selectedCall) ? selectedColor : defaultColor);

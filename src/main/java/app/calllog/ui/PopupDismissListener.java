@@ -11,7 +11,7 @@ import com.yandex.mobile.ads.impl.i8;
 import com.yandex.mobile.ads.impl.km;
 
 /**
- * One class serves two callbacks. target must be a CallHistoryAdapter2 for onDismiss and an i8.a_2
+ * One class serves two callbacks. target must be a ContactHistoryAdapter for onDismiss and an i8.a_2
  * for invoke.
  */
 public final class PopupDismissListener implements
@@ -24,7 +24,7 @@ public final class PopupDismissListener implements
 
     @Override
     public final void onDismiss(PopupMenu menu) {
-        CallHistoryAdapter2 owner = (CallHistoryAdapter2) target;
+        ContactHistoryAdapter owner = (ContactHistoryAdapter) target;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         CallHistoryItem selected = owner.selectedCall;

@@ -33,7 +33,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calllog.CallHistoryItem;
-import app.calllog.ui.CallHistoryAdapter2;
+import app.calllog.ui.ContactHistoryAdapter;
 import app.calllog.ui.ContactActionsAdapter;
 import app.model.ActionItem;
 import app.model.Contact;
@@ -136,8 +136,8 @@ public class ContactScreenTest {
         List<CallHistoryItem> calls = List.of(
                 new CallHistoryItem(1, new Date(NOW), "+15550101", "+15550101", 0, "", "", Calls.INCOMING_TYPE, 5, contact),
                 new CallHistoryItem(2, new Date(NOW), "+15550101", "+15550101", 1, "", "", Calls.INCOMING_TYPE, 5, contact));
-        CallHistoryAdapter2 history = new CallHistoryAdapter2(App.instance.getRepository(), activity, calls, c -> Unit.INSTANCE, c -> Unit.INSTANCE);
-        CallHistoryAdapter2.ViewHolder row = (CallHistoryAdapter2.ViewHolder) history.onCreateViewHolder(new FrameLayout(activity), 0);
+        ContactHistoryAdapter history = new ContactHistoryAdapter(App.instance.getRepository(), activity, calls, c -> Unit.INSTANCE, c -> Unit.INSTANCE);
+        ContactHistoryAdapter.ViewHolder row = (ContactHistoryAdapter.ViewHolder) history.onCreateViewHolder(new FrameLayout(activity), 0);
         history.onBindViewHolder(row, 0); // no SIM
         history.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.binding.sim.getVisibility());

@@ -1,6 +1,6 @@
 // Stand-in for an internal of Yandex Mobile Ads (com.yandex.android:mobileads), which the registry
 // does not serve; app.ui.DelegatingCallback, app.calllog.ui.PopupDismissListener and
-// CallMenuItemClickListener2 name it. It has only the members that code calls.
+// ContactHistoryMenuItemClickListener name it. It has only the members that code calls.
 package com.yandex.mobile.ads.impl;
 
 public class i8 {

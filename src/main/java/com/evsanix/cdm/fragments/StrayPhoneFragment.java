@@ -23,7 +23,7 @@ import com.evsanix.cdm.databinding.StrayPhoneFragmentBinding;
 import app.ui.BlockCallAction;
 import app.ui.StrayContactAction;
 import app.call.ui.WallpaperActivity;
-import app.calllog.ui.CallHistoryAdapter2;
+import app.calllog.ui.ContactHistoryAdapter;
 import avatar.AvatarFactory;
 import app.calllog.CallDisplayState;
 import app.calllog.CallHistoryItem;
@@ -147,7 +147,7 @@ public final class StrayPhoneFragment extends Fragment {
                         return Unit.INSTANCE;
                     }
                 };
-                inflate.calls.setAdapter(new CallHistoryAdapter2(repository2, requireContext, mutableListOf, onCallClick, onActionClick));
+                inflate.calls.setAdapter(new ContactHistoryAdapter(repository2, requireContext, mutableListOf, onCallClick, onActionClick));
             }
         }
         LinearLayout root = inflate.getRoot();

@@ -15,11 +15,11 @@ import com.evsanix.cdm.R;
 /**
  * A long press on a call row highlights that row and opens its context menu.
  */
-public final class CallItemLongClickListener2 implements View.OnLongClickListener {
-    public final CallHistoryAdapter2 adapter;
+public final class ContactHistoryLongClickListener implements View.OnLongClickListener {
+    public final ContactHistoryAdapter adapter;
     public final CallHistoryItem call;
 
-    public CallItemLongClickListener2(CallHistoryAdapter2 adapter, CallHistoryItem call) {
+    public ContactHistoryLongClickListener(ContactHistoryAdapter adapter, CallHistoryItem call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -41,7 +41,7 @@ public final class CallItemLongClickListener2 implements View.OnLongClickListene
         PopupMenu popup = new PopupMenu(context1, v, 8388613);
         new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.getMenu());
 
-        CallMenuItemClickListener2 menuClickListener1 = new CallMenuItemClickListener2(adapter, call);
+        ContactHistoryMenuItemClickListener menuClickListener1 = new ContactHistoryMenuItemClickListener(adapter, call);
         popup.setOnMenuItemClickListener(menuClickListener1);
 
         PopupDismissListener dismissListener1 = new PopupDismissListener(adapter);

@@ -18,12 +18,12 @@ import com.yandex.mobile.ads.impl.yl;
  * Context menu handler for a call row. adapter and call are typed Object because invoke reuses
  * them as other types.
  */
-public final class CallMenuItemClickListener2 implements
+public final class ContactHistoryMenuItemClickListener implements
         PopupMenu.OnMenuItemClickListener, h60.a_2 {
     public final Object adapter;
     public final Object call;
 
-    public CallMenuItemClickListener2(Object adapter, Object call) {
+    public ContactHistoryMenuItemClickListener(Object adapter, Object call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -31,7 +31,7 @@ public final class CallMenuItemClickListener2 implements
     @SuppressWarnings("unchecked")
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        CallHistoryAdapter2 adapter2 = (CallHistoryAdapter2) this.adapter;
+        ContactHistoryAdapter adapter2 = (ContactHistoryAdapter) this.adapter;
         CallHistoryItem call = (CallHistoryItem) this.call;
         Object argument = call;
         Intrinsics.checkNotNullParameter(adapter2, "this$0");

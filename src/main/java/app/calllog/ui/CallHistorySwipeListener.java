@@ -11,11 +11,11 @@ import app.model.DirectActions;
 /**
  * Runs one of a main call-list row's two swipe actions (its contact's left and right actions).
  */
-public final class SwipeActionListener2 implements SwipeLayout.c_2 {
+public final class CallHistorySwipeListener implements SwipeLayout.c_2 {
     public final DirectActions pair;
     public final CallHistoryAdapter adapter;
 
-    public SwipeActionListener2(DirectActions pair, CallHistoryAdapter adapter) {
+    public CallHistorySwipeListener(DirectActions pair, CallHistoryAdapter adapter) {
         this.pair = pair;
         this.adapter = adapter;
     }

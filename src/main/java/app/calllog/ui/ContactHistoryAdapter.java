@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
  * Lists a contact's call history. Each row shows number, duration, date, call type, SIM, two swipe
  * actions and, on one row only, an ad banner.
  */
-public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
+public final class ContactHistoryAdapter extends RecyclerView.Adapter {
 
     public final Date today;
     public final Date yesterday;
@@ -61,7 +61,7 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
     public int defaultColor;
 
     @SuppressWarnings("unchecked")
-    public CallHistoryAdapter2(
+    public ContactHistoryAdapter(
             CallDisplayState config,
             Context context,
             List<CallHistoryItem> calls,
@@ -237,8 +237,8 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
 
         // The swipe listener gets this row's resolved actions, so swipes run the same actions
         // whose icons are shown.
-        binding.swipeLayout.y = new SwipeActionListener3(actions, this);
-        binding.dragLayout.setOnLongClickListener(new CallItemLongClickListener2(this, item));
+        binding.swipeLayout.y = new ContactHistorySwipeListener(actions, this);
+        binding.dragLayout.setOnLongClickListener(new ContactHistoryLongClickListener(this, item));
         // The highlight is matched by equals against selectedCall, so it follows the item rather
         // than the position.
         binding.dragLayout.setBackgroundColor(Intrinsics.areEqual(item, selectedCall) ? selectedColor : defaultColor);

@@ -13,11 +13,11 @@ import app.analytics.Analytics;
 /**
  * Runs one of a row's two direct actions when a swipe completes.
  */
-public final class SwipeActionListener3 implements SwipeLayout.c_2 {
+public final class ContactHistorySwipeListener implements SwipeLayout.c_2 {
     public final DirectActions pair;
-    public final CallHistoryAdapter2 adapter;
+    public final ContactHistoryAdapter adapter;
 
-    public SwipeActionListener3(DirectActions pair, CallHistoryAdapter2 adapter) {
+    public ContactHistorySwipeListener(DirectActions pair, ContactHistoryAdapter adapter) {
         this.pair = pair;
         this.adapter = adapter;
     }
