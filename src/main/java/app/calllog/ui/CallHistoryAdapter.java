@@ -46,11 +46,11 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Function1<String, Unit> onNumberClick;
     public final Function1<Contact, Unit> onContactClick;
     /** Menu "delete": the call. */
-    public final Function1<CallHistoryItem, Unit> onCallLongClick;
+    public final Function1<CallHistoryItem, Unit> onDeleteCall;
     /** Menu "purge the contact's history": the contact. */
-    public final Function1<Contact, Unit> onContactLongClick;
+    public final Function1<Contact, Unit> onPurgeContact;
     /** Menu "purge the whole history". */
-    public final Function0<Unit> onFooterClick;
+    public final Function0<Unit> onPurgeHistory;
     public final int selectedColor;
     public final int defaultColor;
     /** Passes list changes on one row down, below the header (CallsObserver's diffs). */
@@ -78,17 +78,17 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public CallHistoryAdapter(Context context, CallDisplayState config, View header, List<CallHistoryItem> calls,
             Function1<String, Unit> onNumberClick, Function1<Contact, Unit> onContactClick,
-            Function1<CallHistoryItem, Unit> onCallLongClick, Function1<Contact, Unit> onContactLongClick,
-            Function0<Unit> onFooterClick) {
+            Function1<CallHistoryItem, Unit> onDeleteCall, Function1<Contact, Unit> onPurgeContact,
+            Function0<Unit> onPurgeHistory) {
         this.context = context;
         this.config = config;
         this.header = header;
         this.calls = calls;
         this.onNumberClick = onNumberClick;
         this.onContactClick = onContactClick;
-        this.onCallLongClick = onCallLongClick;
-        this.onContactLongClick = onContactLongClick;
-        this.onFooterClick = onFooterClick;
+        this.onDeleteCall = onDeleteCall;
+        this.onPurgeContact = onPurgeContact;
+        this.onPurgeHistory = onPurgeHistory;
         this.selectedColor = ContextHelper.getAttrColor(context, android.R.attr.colorControlHighlight);
         this.defaultColor = ContextHelper.getAttrColor(context, R.attr.backgroundColor);
     }

@@ -78,13 +78,13 @@ public final class CallMenuItemClickListener implements PopupMenu.OnMenuItemClic
       // Deletion and purges go to adapter callbacks. Purging a contact passes the whole contact,
       // and purging all history passes nothing.
       case R.id.delete_call_item:
-        adapter.onCallLongClick.invoke(call);
+        adapter.onDeleteCall.invoke(call);
         break;
       case R.id.purge_contact_history:
-        adapter.onContactLongClick.invoke(call.contact);
+        adapter.onPurgeContact.invoke(call.contact);
         break;
       case R.id.purge_call_history:
-        adapter.onFooterClick.invoke();
+        adapter.onPurgeHistory.invoke();
         break;
     }
     return true;

@@ -46,8 +46,8 @@ public final class ContactHistoryAdapter extends RecyclerView.Adapter {
 
     public final Date today;
     public final Date yesterday;
-    public final Function1<CallHistoryItem, Unit> onCallClick;
-    public final Function1<Contact, Unit> onActionClick;
+    public final Function1<CallHistoryItem, Unit> onDeleteCall;
+    public final Function1<Contact, Unit> onPurgeContact;
     public final Context context;
     public final List<CallHistoryItem> calls;
     public final CallDisplayState config;
@@ -65,16 +65,16 @@ public final class ContactHistoryAdapter extends RecyclerView.Adapter {
             CallDisplayState config,
             Context context,
             List<CallHistoryItem> calls,
-            Function1<? super CallHistoryItem, Unit> onCallClick,
-            Function1<? super Contact, Unit> onActionClick
+            Function1<? super CallHistoryItem, Unit> onDeleteCall,
+            Function1<? super Contact, Unit> onPurgeContact
     ) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(calls, "calls");
         this.config = config;
         this.context = context;
         this.calls = calls;
-        this.onCallClick = (Function1<CallHistoryItem, Unit>) onCallClick;
-        this.onActionClick = (Function1<Contact, Unit>) onActionClick;
+        this.onDeleteCall = (Function1<CallHistoryItem, Unit>) onDeleteCall;
+        this.onPurgeContact = (Function1<Contact, Unit>) onPurgeContact;
         this.today = PhoneNumberFormatter.instance.startOfDay();
         // Exactly 24 hours before the start of today: 86,400 s × 1000 = 86,400,000 ms.
         this.yesterday = new Date(this.today.getTime() - 86400 * 1000L);

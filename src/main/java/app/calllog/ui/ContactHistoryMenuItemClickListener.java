@@ -38,19 +38,19 @@ public final class ContactHistoryMenuItemClickListener implements
         Intrinsics.checkNotNullParameter(argument, "$call");
 
         int itemId = item.getItemId();
-        Function1 calllogItems;
+        Function1 callback;
 
-        // Delete passes the call itself to onCallClick, while purge passes the call's contact to
-        // onActionClick. Any other menu item is ignored.
+        // Delete passes the call itself to onDeleteCall, while purge passes the call's contact to
+        // onPurgeContact. Any other menu item is ignored.
         if (itemId == R.id.delete_call_item) {
-            calllogItems = adapter2.onCallClick;
+            callback = adapter2.onDeleteCall;
         } else if (itemId == R.id.purge_contact_history) {
-            calllogItems = adapter2.onActionClick;
+            callback = adapter2.onPurgeContact;
             argument = call.contact;
         } else {
             return false;
         }
-        calllogItems.invoke(argument);
+        callback.invoke(argument);
         return true;
     }
 
