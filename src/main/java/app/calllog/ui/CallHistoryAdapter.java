@@ -188,7 +188,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /** Calls the row's number through the given SIM (menu "call on SIM 1/2"). */
-    public void placeCall2(CallHistoryItem call, PhoneAccountHandle handle) {
+    public void placeCall(CallHistoryItem call, PhoneAccountHandle handle) {
         Bundle extras = new Bundle();
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, handle);
         context.getSystemService(TelecomManager.class).placeCall(Uri.fromParts("tel", call.phone, null), extras);

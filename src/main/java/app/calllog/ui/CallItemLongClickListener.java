@@ -59,14 +59,13 @@ public final class CallItemLongClickListener implements View.OnLongClickListener
 
     boolean hasDualSim = false;
     if (hasPermission) {
-      Object telecomManagerObj = context.getSystemService(TelecomManager.class);
-      TelecomManager telecomManager = (TelecomManager) telecomManagerObj;
-      Collection<PhoneAccountHandle> SIMPreferenceAccounts =
+      TelecomManager telecomManager = context.getSystemService(TelecomManager.class);
+      Collection<PhoneAccountHandle> accounts =
           telecomManager.getCallCapablePhoneAccounts();
 
       // Two or more call-capable accounts count as dual SIM. The SIM 1 and SIM 2 items then map to
       // the first and last account.
-      if (SIMPreferenceAccounts.size() >= 2) {
+      if (accounts.size() >= 2) {
         hasDualSim = true;
       }
     }
@@ -85,9 +84,7 @@ public final class CallItemLongClickListener implements View.OnLongClickListener
     menu.show();
 
     SwipeUtils.SwipeHelper swipeHelper = SwipeUtils.helper;
-    Object vibratorObj = adapter.context.getSystemService(Vibrator.class);
-
-    Vibrator vibrator = (Vibrator) vibratorObj;
+    Vibrator vibrator = adapter.context.getSystemService(Vibrator.class);
     swipeHelper.vibrateShort(vibrator);
 
     return true;

@@ -2,6 +2,7 @@ package app.calllog.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
@@ -38,29 +39,27 @@ public final class CallMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     switch (it.getItemId()) {
       case R.id.call_sim1:
-        Object obj = adapter.context.getSystemService(TelecomManager.class);
         List<PhoneAccountHandle> callCapablePhoneAccounts =
-            ((TelecomManager) obj).getCallCapablePhoneAccounts();
+            adapter.context.getSystemService(TelecomManager.class).getCallCapablePhoneAccounts();
 
         // first() and last() throw on an empty list. The SIM items appear only when the long press
         // found two or more accounts, so first and last differ then.
-        PhoneAccountHandle phone2 = CollectionsKt.first(callCapablePhoneAccounts);
+        PhoneAccountHandle sim1 = CollectionsKt.first(callCapablePhoneAccounts);
 
-        adapter.placeCall2(call, phone2);
+        adapter.placeCall(call, sim1);
         break;
       case R.id.call_sim2:
-        Object obj2 = adapter.context.getSystemService(TelecomManager.class);
         List<PhoneAccountHandle> callCapablePhoneAccounts2 =
-            ((TelecomManager) obj2).getCallCapablePhoneAccounts();
+            adapter.context.getSystemService(TelecomManager.class).getCallCapablePhoneAccounts();
 
-        PhoneAccountHandle phone = CollectionsKt.last(callCapablePhoneAccounts2);
+        PhoneAccountHandle sim2 = CollectionsKt.last(callCapablePhoneAccounts2);
 
-        adapter.placeCall2(call, phone);
+        adapter.placeCall(call, sim2);
         break;
       case R.id.copy_number:
         // If the clipboard service is null the copy is skipped, but the toast still shows.
-        Object obj3 = adapter.context.getSystemService("clipboard");
-        ClipboardManager clipboard = (ClipboardManager) obj3;
+        ClipboardManager clipboard =
+            (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The label is only a description. The copied text is the raw phone, not prettyPhone.
         ClipData clip = ClipData.newPlainText("simple text", call.phone);
         if (clipboard != null) {

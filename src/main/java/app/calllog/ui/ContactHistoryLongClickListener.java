@@ -1,6 +1,7 @@
 package app.calllog.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
@@ -30,22 +31,19 @@ public final class ContactHistoryLongClickListener implements View.OnLongClickLi
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullExpressionValue(v, "it");
 
-        Context context1 = v.getContext();
+        Context context = v.getContext();
         // Selection is set before the row is redrawn, so the rebind paints it with selectedColor.
         // PopupDismissListener clears it again.
         adapter.selectedCall = call;
         int index = CollectionsKt.indexOf(adapter.calls, call);
         adapter.notifyItemChanged(index);
 
-        // 8388613 = Gravity.END
-        PopupMenu popup = new PopupMenu(context1, v, 8388613);
-        new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.getMenu());
+        PopupMenu popup = new PopupMenu(context, v, Gravity.END);
+        new SupportMenuInflater(context).inflate(R.menu.contact_history_context_menu, popup.getMenu());
 
-        ContactHistoryMenuItemClickListener menuClickListener1 = new ContactHistoryMenuItemClickListener(adapter, call);
-        popup.setOnMenuItemClickListener(menuClickListener1);
+        popup.setOnMenuItemClickListener(new ContactHistoryMenuItemClickListener(adapter, call));
 
-        PopupDismissListener dismissListener1 = new PopupDismissListener(adapter);
-        popup.setOnDismissListener(dismissListener1);
+        popup.setOnDismissListener(new PopupDismissListener(adapter));
 
         popup.setForceShowIcon(true);
         popup.show();
