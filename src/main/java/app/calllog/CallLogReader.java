@@ -72,7 +72,7 @@ public final class CallLogReader {
             try {
                 items = new CursorMapper(context, cursor).readItems(20, set);
             } catch (Throwable th) {
-                // m_2.c receives the cursor together with the thrown exception, or null on
+                // closeFinally receives the cursor together with the thrown exception, or null on
                 // success, and the exception is then rethrown.
                 try {
                     throw th;
@@ -88,7 +88,7 @@ public final class CallLogReader {
 
     @SuppressLint({"MissingPermission"})
     public final class CursorMapper {
-        public final kotlin.Lazy simNames;
+        public final kotlin.Lazy accountIds;
         public final Cursor cursor;
         public final int idColumn;
         public final int numberColumn;
@@ -109,8 +109,8 @@ public final class CallLogReader {
             this.durationColumn = cursor.getColumnIndex(Calls.DURATION);
             this.countryColumn = cursor.getColumnIndex(Calls.COUNTRY_ISO);
             this.subscriptionColumn = cursor.getColumnIndex(Calls.PHONE_ACCOUNT_ID);
-            // simNames wraps PhoneAccountIds, and readItem reads it through getValue().
-            this.simNames = (kotlin.Lazy) kotlin.LazyKt.lazy(new PhoneAccountIds(context));
+            // accountIds wraps PhoneAccountIds, and readItem reads it through getValue().
+            this.accountIds = kotlin.LazyKt.lazy(new PhoneAccountIds(context));
         }
     
         // Reads every remaining row with no contact filtering and no limit.
@@ -193,10 +193,10 @@ public final class CallLogReader {
                 c2.actions.add(new ActionItem(0, ActionItem.ActionType.PhoneCall, number, ""));
                 c = c2;
             }
-            List simNames = (List) this.simNames.getValue();
+            List accountIds = (List) this.accountIds.getValue();
             // Slots are 1-based: the first account gives 1, and an unknown account id, or a
             // missing permission, gives 0.
-            int sim = simNames.indexOf(simId) + 1;
+            int sim = accountIds.indexOf(simId) + 1;
         
             return new CallHistoryItem(id, date, number, prettyNumber, sim, dateStr, timeStr, typeCall, duration, c);
 
@@ -217,7 +217,7 @@ public final class CallLogReader {
                             Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED) {
 
-                    TelecomManager telecomManager = (TelecomManager) this.context.getSystemService(TelecomManager.class);
+                    TelecomManager telecomManager = this.context.getSystemService(TelecomManager.class);
                     Intrinsics.checkNotNullExpressionValue(telecomManager, "getSystemService(TelecomManager::class.java)");
 
                     List accounts = telecomManager.getCallCapablePhoneAccounts();
