@@ -106,7 +106,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // unchanged and only that row is redrawn.
                         int position = managerActivityFragment.selectedPosition;
                         FavoriteEntry favoriteEntry = new FavoriteEntry(contact);
-                        favoritesAdapter.favoritesSource.replace(position, favoriteEntry);
+                        favoritesAdapter.favoritesSource.set(position, favoriteEntry);
                         favoritesAdapter.notifyItemChanged(position);
                     }
                 }

@@ -194,17 +194,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             save();
         }
 
-        public void removeAt(int position) {
-            remove(position);
-        }
-
         public void set(int position, FavoriteEntry entry) {
             items.set(position, entry);
             save();
-        }
-
-        public void replace(int position, FavoriteEntry entry) {
-            set(position, entry);
         }
 
         public void swap(int from, int to) {

@@ -17,7 +17,7 @@ public final class RemoveItemAction extends Lambda<Unit> implements Function0<Un
   @Override
   public Unit invoke() {
     // Both position reads happen before the notify, so they return the same index.
-    owner.favoritesSource.removeAt(holder.getAbsoluteAdapterPosition());
+    owner.favoritesSource.remove(holder.getAbsoluteAdapterPosition());
     owner.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
     return Unit.INSTANCE;
   }
