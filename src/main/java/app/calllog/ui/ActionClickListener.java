@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Delete the last digit
                 KeyboardFragment fragment = (KeyboardFragment) target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 // The event is logged even when the input is already empty.
                 Analytics.getInstance().logEvent("search_keyboard_del", Bundle.EMPTY);

@@ -27,17 +27,17 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        CircularImageView imageView = (CircularImageView) this.view;
-        ActionItem.ActionType type = (ActionItem.ActionType) this.actionType;
+        CircularImageView imageView = this.view;
+        ActionItem.ActionType type = this.actionType;
         Intrinsics.checkNotNullParameter((Object) imageView, "$this_with");
         Intrinsics.checkNotNullParameter((Object) type, "$actionType");
         SwipeUtils.SwipeHelper swipeHelper = SwipeUtils.helper;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Throws if the device offers no Vibrator service.
-        Object systemService = context.getSystemService(Vibrator.class);
+        Vibrator systemService = context.getSystemService(Vibrator.class);
         Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(Vibrator::class.java)");
-        swipeHelper.vibrateShort((Vibrator) systemService);
+        swipeHelper.vibrateShort(systemService);
         // The type name is both the clip label and its text. The type itself travels as local
         // state for drop targets in the app. The long press counts as handled only if the drag
         // started.

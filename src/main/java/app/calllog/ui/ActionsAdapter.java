@@ -38,7 +38,7 @@ public final class ActionsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter((Object) h, "holder");
         ActionItem.ActionType action = actions.get(position);
         Intrinsics.checkNotNullParameter((Object) action, "actionType");
-        CircularImageView imageView = (CircularImageView) h.binding.avatar;
+        CircularImageView imageView = h.binding.avatar;
         imageView.setAction(action);
         imageView.setImageResource(ActionItem.Companion.iconFor(action));
         imageView.setOnLongClickListener(new ActionLongClickListener(imageView, action));
@@ -62,7 +62,7 @@ public final class ActionsAdapter extends RecyclerView.Adapter {
         // The layout root must be a FrameLayout. It serves as both root and container in the
         // binding.
         FrameLayout root = (FrameLayout) it;
-        return new ActionViewHolder(new AvatarLayoutBinding(root, (CircularImageView) imageView, root));
+        return new ActionViewHolder(new AvatarLayoutBinding(root, imageView, root));
     }
 
     public final class ActionViewHolder extends RecyclerView.ViewHolder {

@@ -29,9 +29,8 @@ public final class CallItemClickListener implements View.OnClickListener {
     Analytics.getInstance().logEvent("call_history_click", Bundle.EMPTY);
     Contact contact = call.contact;
     long contactId = contact.id;
-    long none = 0L;
     // Id 0 means no saved contact. Analytics is logged for both branches.
-    if (none == contactId) {
+    if (contactId == 0L) {
       // no saved contact for this number
       adapter.onNumberClick.invoke(call.phone);
     } else {

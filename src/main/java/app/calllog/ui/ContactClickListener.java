@@ -20,8 +20,8 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactAdapter adapter = (ContactAdapter) this.selector;
-        Contact clicked = (Contact) this.contact;
+        ContactAdapter adapter = this.selector;
+        Contact clicked = this.contact;
         // Both captured values are checked for null at click time, not at construction.
         Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
         Intrinsics.checkNotNullParameter((Object) clicked, "$contact");

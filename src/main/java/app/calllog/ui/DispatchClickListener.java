@@ -43,7 +43,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 // Dial zero
                 KeyboardFragment fragment = (KeyboardFragment) target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 // The dialpad binding must exist, or this throws.
                 DialpadBinding binding = fragment.dialpadBinding;

@@ -31,12 +31,12 @@ public final class IconArrayAdapter extends ArrayAdapter<String> {
         View view = super.getView(position, convertView, parent);
         Intrinsics.checkNotNullExpressionValue(view, "super.getView(position, convertView, parent)");
 
-        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+        TextView textView = view.findViewById(android.R.id.text1);
         // Unboxes icons[position], so a null entry throws NullPointerException.
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(icons[position], 0, 0, 0);
-        // Unit 1 is dip, so 12 dp becomes 36 px at density 3.0.
+        // 12 dp becomes 36 px at density 3.0.
         textView.setCompoundDrawablePadding(
-                (int) TypedValue.applyDimension(1, 12.0F, getContext()
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, getContext()
                         .getResources().getDisplayMetrics())
         );
 

@@ -20,7 +20,7 @@ public final class SkypeChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List<ActionItem> actionList = (List<ActionItem>) this.actions;
-        ContactActionsAdapter adapter = (ContactActionsAdapter) this.host;
+        ContactActionsAdapter adapter = this.host;
         Intrinsics.checkNotNullParameter(actionList, "$actions");
         Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
         // First action of this type, if any

@@ -72,7 +72,7 @@ public final class ViberCallClickListener implements View.OnClickListener {
                 View.OnClickListener listener = (View.OnClickListener) owner;
                 Objects.requireNonNull(snackbar);
 
-                // The wrapped listener runs first, so if it throws, snackbar.b(1) is not reached.
+                // The wrapped listener runs first, so if it throws, snackbar.dismiss() is not reached.
                 listener.onClick(v);
                 snackbar.dismiss();
                 return;
