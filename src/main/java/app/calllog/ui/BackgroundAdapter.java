@@ -71,11 +71,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     // type 2 and position 4 gives type 3. Types 1 and 3 match TYPE_DEFAULT and TYPE_CUSTOM, and 2
     // falls to the default branch below.
     if (position == 0) {
-      return 1;
+      return TYPE_DEFAULT;
     }
 
     if (position == (backgrounds.size() + 1)) {
-      return 3;
+      return TYPE_CUSTOM;
     }
 
     return 2;

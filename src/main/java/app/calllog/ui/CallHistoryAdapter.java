@@ -3,6 +3,7 @@ package app.calllog.ui;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.CallLog.Calls;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.view.LayoutInflater;
@@ -130,19 +131,19 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         binding.time.setText(item.time);
         binding.duration.setText(String.format("%d:%02d", item.duration / 60, item.duration % 60));
         switch (item.typeCall) {
-            case 1:
+            case Calls.INCOMING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_incoming);
                 break;
-            case 2:
+            case Calls.OUTGOING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_outgoing);
                 break;
-            case 3:
+            case Calls.MISSED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_missed);
                 break;
-            case 5:
+            case Calls.REJECTED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_rejected);
                 break;
-            case 6:
+            case Calls.BLOCKED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_blocked);
                 break;
             default:

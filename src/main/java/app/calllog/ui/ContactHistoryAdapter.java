@@ -1,6 +1,8 @@
 package app.calllog.ui;
 
 import android.content.Context;
+import android.provider.CallLog.Calls;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +78,8 @@ public final class ContactHistoryAdapter extends RecyclerView.Adapter {
         this.onDeleteCall = (Function1<CallHistoryItem, Unit>) onDeleteCall;
         this.onPurgeContact = (Function1<Contact, Unit>) onPurgeContact;
         this.today = PhoneNumberFormatter.instance.startOfDay();
-        // Exactly 24 hours before the start of today: 86,400 s × 1000 = 86,400,000 ms.
-        this.yesterday = new Date(this.today.getTime() - 86400 * 1000L);
+        // Exactly 24 hours before the start of today.
+        this.yesterday = new Date(this.today.getTime() - DateUtils.DAY_IN_MILLIS);
 
         this.selectedColor = ThemeColors.resolveColor(context, android.R.attr.colorControlHighlight);
         this.defaultColor = ThemeColors.resolveColor(context, R.attr.backgroundColor);
@@ -198,19 +200,19 @@ public final class ContactHistoryAdapter extends RecyclerView.Adapter {
 
         // Codes not listed here show no type icon.
         switch (item.typeCall) {
-            case 1:
+            case Calls.INCOMING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_incoming);
                 break;
-            case 2:
+            case Calls.OUTGOING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_outgoing);
                 break;
-            case 3:
+            case Calls.MISSED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_missed);
                 break;
-            case 5:
+            case Calls.REJECTED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_rejected);
                 break;
-            case 6:
+            case Calls.BLOCKED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_blocked);
                 break;
             default:
