@@ -3,6 +3,7 @@ package app.calllog.ui;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.CallLog.Calls;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.view.LayoutInflater;
@@ -46,11 +47,11 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Function1<String, Unit> onNumberClick;
     public final Function1<Contact, Unit> onContactClick;
     /** Menu "delete": the call. */
-    public final Function1<CallHistoryItem, Unit> onCallLongClick;
+    public final Function1<CallHistoryItem, Unit> onDeleteCall;
     /** Menu "purge the contact's history": the contact. */
-    public final Function1<Contact, Unit> onContactLongClick;
+    public final Function1<Contact, Unit> onPurgeContact;
     /** Menu "purge the whole history". */
-    public final Function0<Unit> onFooterClick;
+    public final Function0<Unit> onPurgeHistory;
     public final int selectedColor;
     public final int defaultColor;
     /** Passes list changes on one row down, below the header (CallsObserver's diffs). */
@@ -78,17 +79,17 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public CallHistoryAdapter(Context context, CallDisplayState config, View header, List<CallHistoryItem> calls,
             Function1<String, Unit> onNumberClick, Function1<Contact, Unit> onContactClick,
-            Function1<CallHistoryItem, Unit> onCallLongClick, Function1<Contact, Unit> onContactLongClick,
-            Function0<Unit> onFooterClick) {
+            Function1<CallHistoryItem, Unit> onDeleteCall, Function1<Contact, Unit> onPurgeContact,
+            Function0<Unit> onPurgeHistory) {
         this.context = context;
         this.config = config;
         this.header = header;
         this.calls = calls;
         this.onNumberClick = onNumberClick;
         this.onContactClick = onContactClick;
-        this.onCallLongClick = onCallLongClick;
-        this.onContactLongClick = onContactLongClick;
-        this.onFooterClick = onFooterClick;
+        this.onDeleteCall = onDeleteCall;
+        this.onPurgeContact = onPurgeContact;
+        this.onPurgeHistory = onPurgeHistory;
         this.selectedColor = ContextHelper.getAttrColor(context, android.R.attr.colorControlHighlight);
         this.defaultColor = ContextHelper.getAttrColor(context, R.attr.backgroundColor);
     }
@@ -130,19 +131,19 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         binding.time.setText(item.time);
         binding.duration.setText(String.format("%d:%02d", item.duration / 60, item.duration % 60));
         switch (item.typeCall) {
-            case 1:
+            case Calls.INCOMING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_incoming);
                 break;
-            case 2:
+            case Calls.OUTGOING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_outgoing);
                 break;
-            case 3:
+            case Calls.MISSED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_missed);
                 break;
-            case 5:
+            case Calls.REJECTED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_rejected);
                 break;
-            case 6:
+            case Calls.BLOCKED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_blocked);
                 break;
             default:
@@ -173,7 +174,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         DirectActions actions = config.resolveContact(contact);
         setActionIcon(binding.imageLeftAction, actions.left);
         setActionIcon(binding.imageRightAction, actions.right);
-        binding.swipeLayout.y = new SwipeActionListener2(actions, this);
+        binding.swipeLayout.y = new CallHistorySwipeListener(actions, this);
         binding.dragLayout.setOnClickListener(new CallItemClickListener(item, this));
         binding.dragLayout.setOnLongClickListener(new CallItemLongClickListener(this, item));
         binding.dragLayout.setBackgroundColor(item.equals(selectedCall) ? selectedColor : defaultColor);
@@ -188,7 +189,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /** Calls the row's number through the given SIM (menu "call on SIM 1/2"). */
-    public void placeCall2(CallHistoryItem call, PhoneAccountHandle handle) {
+    public void placeCall(CallHistoryItem call, PhoneAccountHandle handle) {
         Bundle extras = new Bundle();
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, handle);
         context.getSystemService(TelecomManager.class).placeCall(Uri.fromParts("tel", call.phone, null), extras);

@@ -18,12 +18,12 @@ import com.yandex.mobile.ads.impl.yl;
  * Context menu handler for a call row. adapter and call are typed Object because invoke reuses
  * them as other types.
  */
-public final class CallMenuItemClickListener2 implements
+public final class ContactHistoryMenuItemClickListener implements
         PopupMenu.OnMenuItemClickListener, h60.a_2 {
     public final Object adapter;
     public final Object call;
 
-    public CallMenuItemClickListener2(Object adapter, Object call) {
+    public ContactHistoryMenuItemClickListener(Object adapter, Object call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -31,26 +31,26 @@ public final class CallMenuItemClickListener2 implements
     @SuppressWarnings("unchecked")
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        CallHistoryAdapter2 adapter2 = (CallHistoryAdapter2) this.adapter;
+        ContactHistoryAdapter adapter2 = (ContactHistoryAdapter) this.adapter;
         CallHistoryItem call = (CallHistoryItem) this.call;
         Object argument = call;
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(argument, "$call");
 
         int itemId = item.getItemId();
-        Function1 calllogItems;
+        Function1 callback;
 
-        // Delete passes the call itself to onCallClick, while purge passes the call's contact to
-        // onActionClick. Any other menu item is ignored.
+        // Delete passes the call itself to onDeleteCall, while purge passes the call's contact to
+        // onPurgeContact. Any other menu item is ignored.
         if (itemId == R.id.delete_call_item) {
-            calllogItems = adapter2.onCallClick;
+            callback = adapter2.onDeleteCall;
         } else if (itemId == R.id.purge_contact_history) {
-            calllogItems = adapter2.onActionClick;
+            callback = adapter2.onPurgeContact;
             argument = call.contact;
         } else {
             return false;
         }
-        calllogItems.invoke(argument);
+        callback.invoke(argument);
         return true;
     }
 

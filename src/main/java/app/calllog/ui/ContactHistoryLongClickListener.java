@@ -1,6 +1,7 @@
 package app.calllog.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
@@ -15,11 +16,11 @@ import com.evsanix.cdm.R;
 /**
  * A long press on a call row highlights that row and opens its context menu.
  */
-public final class CallItemLongClickListener2 implements View.OnLongClickListener {
-    public final CallHistoryAdapter2 adapter;
+public final class ContactHistoryLongClickListener implements View.OnLongClickListener {
+    public final ContactHistoryAdapter adapter;
     public final CallHistoryItem call;
 
-    public CallItemLongClickListener2(CallHistoryAdapter2 adapter, CallHistoryItem call) {
+    public ContactHistoryLongClickListener(ContactHistoryAdapter adapter, CallHistoryItem call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -30,22 +31,19 @@ public final class CallItemLongClickListener2 implements View.OnLongClickListene
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullExpressionValue(v, "it");
 
-        Context context1 = v.getContext();
+        Context context = v.getContext();
         // Selection is set before the row is redrawn, so the rebind paints it with selectedColor.
         // PopupDismissListener clears it again.
         adapter.selectedCall = call;
         int index = CollectionsKt.indexOf(adapter.calls, call);
         adapter.notifyItemChanged(index);
 
-        // 8388613 = Gravity.END
-        PopupMenu popup = new PopupMenu(context1, v, 8388613);
-        new SupportMenuInflater(context1).inflate(R.menu.contact_history_context_menu, popup.getMenu());
+        PopupMenu popup = new PopupMenu(context, v, Gravity.END);
+        new SupportMenuInflater(context).inflate(R.menu.contact_history_context_menu, popup.getMenu());
 
-        CallMenuItemClickListener2 menuClickListener1 = new CallMenuItemClickListener2(adapter, call);
-        popup.setOnMenuItemClickListener(menuClickListener1);
+        popup.setOnMenuItemClickListener(new ContactHistoryMenuItemClickListener(adapter, call));
 
-        PopupDismissListener dismissListener1 = new PopupDismissListener(adapter);
-        popup.setOnDismissListener(dismissListener1);
+        popup.setOnDismissListener(new PopupDismissListener(adapter));
 
         popup.setForceShowIcon(true);
         popup.show();

@@ -1,6 +1,8 @@
 package app.calllog.ui;
 
 import android.content.Context;
+import android.provider.CallLog.Calls;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +44,12 @@ import androidx.viewbinding.ViewBindings;
  * Lists a contact's call history. Each row shows number, duration, date, call type, SIM, two swipe
  * actions and, on one row only, an ad banner.
  */
-public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
+public final class ContactHistoryAdapter extends RecyclerView.Adapter {
 
     public final Date today;
     public final Date yesterday;
-    public final Function1<CallHistoryItem, Unit> onCallClick;
-    public final Function1<Contact, Unit> onActionClick;
+    public final Function1<CallHistoryItem, Unit> onDeleteCall;
+    public final Function1<Contact, Unit> onPurgeContact;
     public final Context context;
     public final List<CallHistoryItem> calls;
     public final CallDisplayState config;
@@ -61,23 +63,23 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
     public int defaultColor;
 
     @SuppressWarnings("unchecked")
-    public CallHistoryAdapter2(
+    public ContactHistoryAdapter(
             CallDisplayState config,
             Context context,
             List<CallHistoryItem> calls,
-            Function1<? super CallHistoryItem, Unit> onCallClick,
-            Function1<? super Contact, Unit> onActionClick
+            Function1<? super CallHistoryItem, Unit> onDeleteCall,
+            Function1<? super Contact, Unit> onPurgeContact
     ) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(calls, "calls");
         this.config = config;
         this.context = context;
         this.calls = calls;
-        this.onCallClick = (Function1<CallHistoryItem, Unit>) onCallClick;
-        this.onActionClick = (Function1<Contact, Unit>) onActionClick;
+        this.onDeleteCall = (Function1<CallHistoryItem, Unit>) onDeleteCall;
+        this.onPurgeContact = (Function1<Contact, Unit>) onPurgeContact;
         this.today = PhoneNumberFormatter.instance.startOfDay();
-        // Exactly 24 hours before the start of today: 86,400 s × 1000 = 86,400,000 ms.
-        this.yesterday = new Date(this.today.getTime() - 86400 * 1000L);
+        // Exactly 24 hours before the start of today.
+        this.yesterday = new Date(this.today.getTime() - DateUtils.DAY_IN_MILLIS);
 
         this.selectedColor = ThemeColors.resolveColor(context, android.R.attr.colorControlHighlight);
         this.defaultColor = ThemeColors.resolveColor(context, R.attr.backgroundColor);
@@ -198,19 +200,19 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
 
         // Codes not listed here show no type icon.
         switch (item.typeCall) {
-            case 1:
+            case Calls.INCOMING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_incoming);
                 break;
-            case 2:
+            case Calls.OUTGOING_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_outgoing);
                 break;
-            case 3:
+            case Calls.MISSED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_missed);
                 break;
-            case 5:
+            case Calls.REJECTED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_rejected);
                 break;
-            case 6:
+            case Calls.BLOCKED_TYPE:
                 binding.type.setImageResource(R.drawable.ic_call_blocked);
                 break;
             default:
@@ -237,8 +239,8 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
 
         // The swipe listener gets this row's resolved actions, so swipes run the same actions
         // whose icons are shown.
-        binding.swipeLayout.y = new SwipeActionListener3(actions, this);
-        binding.dragLayout.setOnLongClickListener(new CallItemLongClickListener2(this, item));
+        binding.swipeLayout.y = new ContactHistorySwipeListener(actions, this);
+        binding.dragLayout.setOnLongClickListener(new ContactHistoryLongClickListener(this, item));
         // The highlight is matched by equals against selectedCall, so it follows the item rather
         // than the position.
         binding.dragLayout.setBackgroundColor(Intrinsics.areEqual(item, selectedCall) ? selectedColor : defaultColor);
