@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * policy rows to their click listeners.
  */
 public final class AboutFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {

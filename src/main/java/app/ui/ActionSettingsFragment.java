@@ -188,6 +188,4 @@ public final class ActionSettingsFragment extends Fragment {
         adapter.notifyDataSetChanged();
         rvActions.setAdapter(adapter);
     }
-
-    public static final int INITIAL_INDEX = 0;
 }

@@ -45,7 +45,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 DialerSettingsFragment dialerSettingsFragment = (DialerSettingsFragment) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int flag = DialerSettingsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(dialerSettingsFragment, "this$0");
                 Context context = dialerSettingsFragment.getContext();
                 // Without a context the dialer check is skipped and nothing is logged.
@@ -65,7 +64,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 ManagerActivityFragment managerActivityFragment = (ManagerActivityFragment) this.owner;
                 Uri uri = (Uri) obj;
-                int marker = ManagerActivityFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
                 ContactViewModel viewModel = managerActivityFragment.getViewModel();
                 Context fragmentContext = managerActivityFragment.requireContext();

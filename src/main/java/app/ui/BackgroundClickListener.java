@@ -18,7 +18,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Navigates with null arguments, so the action_select_background destination must need
         // none.

@@ -25,7 +25,6 @@ public final class BannerRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 Context context = keyboardFragment.getContext();
                 if (context != null) {

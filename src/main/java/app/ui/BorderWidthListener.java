@@ -22,7 +22,6 @@ public final class BorderWidthListener implements BubbleSeekBar.j_2 {
     @Override
     public final void c(int p0) {
         FavoritesSettingsFragment fragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
 
         fragment.getViewModel().repository.setCount(p0);
         // binding is null before the view exists; that case throws

@@ -32,8 +32,6 @@ import kotlinx.coroutines.Dispatchers;
  * shows, through CallHistoryAdapter2 (PickerResultHandler builds it for each list).
  */
 public final class CallHistoryFragment extends Fragment {
-    public static final int INITIAL_INDEX = 0;
-
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ContactViewModel.class), new HistoryContactFragment$StoreProducer(this),
             new HistoryContactFragment$OwnerProducer(this), new HistoryContactFragment$FactoryProducer(this));

@@ -23,7 +23,6 @@ public final class CallSelectedHandler extends Lambda implements Function1 {
         CallHistoryItem callHistoryItem = (CallHistoryItem) obj;
         Intrinsics.checkNotNullParameter(callHistoryItem, "call");
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.DEFAULT_INDEX;
         ((WallpaperActivity) managerActivityFragment.requireActivity()).requestCallLogPermission(new ContactAddLambda(managerActivityFragment, callHistoryItem));
         return Unit.INSTANCE;
     }

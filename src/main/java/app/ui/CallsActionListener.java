@@ -29,8 +29,6 @@ public final class CallsActionListener extends Lambda implements Function0 {
     public final Object invoke() {
         ManagerActivityFragment managerFragment = this.fragment;
 
-        int i = ManagerActivityFragment.INITIAL_INDEX;
-
         ContactViewModel viewModel = managerFragment.getViewModel();
 
         // invoke returns at once; the purge finishes later, so anything reading the history

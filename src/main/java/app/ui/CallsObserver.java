@@ -26,7 +26,6 @@ public final class CallsObserver implements Observer, ValueListener {
     public final void onChanged(Object obj) {
         ManagerActivityFragment managerActivityFragment = (ManagerActivityFragment) this.owner;
         List list = (List) obj;
-        int i = ManagerActivityFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
         CallHistoryAdapter callHistoryAdapter = managerActivityFragment.callsAdapter;
         if (callHistoryAdapter != null) {

@@ -14,7 +14,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Each change is written to settings, including programmatic setChecked calls, since this
         // listener fires for those too.

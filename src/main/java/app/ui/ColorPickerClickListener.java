@@ -19,7 +19,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
         Integer color = favoritesSettingsFragment.getViewModel().settings.getBorderColor();

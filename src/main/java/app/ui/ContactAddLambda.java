@@ -23,7 +23,6 @@ public final class ContactAddLambda extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.INIT_MARKER;
         managerActivityFragment.getViewModel().addContact(this.contact);
         return Unit.INSTANCE;
     }

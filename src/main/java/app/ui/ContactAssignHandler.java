@@ -35,8 +35,6 @@ public final class ContactAssignHandler extends Lambda implements Function1 {
         ManagerActivityFragment managerFragment = this.fragment;
         Contact contact = this.contact;
 
-        int i = ManagerActivityFragment.INITIAL_INDEX;
-
         ContactViewModel viewModel = managerFragment.getViewModel();
 
         Intrinsics.checkNotNullParameter(contact, "contact");

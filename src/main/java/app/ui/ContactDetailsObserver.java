@@ -21,7 +21,6 @@ public final class ContactDetailsObserver implements Observer {
     public final void onChanged(Object p0) {
         ContactFragment fragment = this.fragment;
         Contact contact = (Contact) p0;
-        int i = ContactFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null contact leaves the avatar and title as they were.

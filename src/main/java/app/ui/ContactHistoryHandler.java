@@ -23,7 +23,6 @@ public final class ContactHistoryHandler extends Lambda implements Function1 {
         Contact contact = (Contact) obj;
         Intrinsics.checkNotNullParameter(contact, "contact");
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.DEFAULT_INDEX;
         ((WallpaperActivity) managerActivityFragment.requireActivity()).requestCallLogPermission(new ContactHistoryAction(managerActivityFragment, contact));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,6 @@ public final class ContactListBinder implements Observer, ListDialog.ItemsProvid
     public final void onChanged(Object p0) {
         HistoryContactFragment fragment = (HistoryContactFragment) this.source;
         Contact contact = (Contact) p0;
-        int i = HistoryContactFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null contact leaves the current adapter in place.

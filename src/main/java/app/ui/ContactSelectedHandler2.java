@@ -31,7 +31,6 @@ public final class ContactSelectedHandler2 extends Lambda implements Function1 {
         Contact contact = (Contact) obj;
         Intrinsics.checkNotNullParameter(contact, "contact");
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.DEFAULT_INDEX;
         NavController navController = NavHostFragment.findNavController(managerActivityFragment);
         Pair[] pairs = new Pair[2];
         Long l = contact.id;

@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * with the host activity.
  */
 public final class DialerSettingsFragment extends PreferenceFragmentCompat {
-    public static final int defaultFlag;
     /**
      * Scoped to the activity through the three lambdas, so other fragments of the same activity
      * get the same ActionsViewModel.
@@ -47,10 +46,6 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
      */
     public final ActivityResultLauncher dialerRoleLauncher = (ActivityResultLauncher) registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
-
-    static {
-        defaultFlag = 0;
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {

@@ -22,7 +22,6 @@ public final class FavoriteAddDragListener implements View.OnDragListener {
     @Override // android.view.View.OnDragListener
     public final boolean onDrag(View view, DragEvent dragEvent) {
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
         // Only ACTION_DRAG_ENTERED (5) adds a slot. Each entry adds another one, so re-entering
         // during the same drag appends again.

@@ -28,7 +28,6 @@ public final class FavoriteDragListener implements View.OnDragListener {
     public final boolean onDrag(View view, DragEvent dragEvent) {
         Context context = this.context;
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
         try {

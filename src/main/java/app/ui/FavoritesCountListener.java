@@ -19,7 +19,6 @@ public final class FavoritesCountListener implements BubbleSeekBar.j_2 {
     @Override
     public final void c(int p0) {
         FavoritesSettingsFragment fragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
 
         // The value is saved before updateSizeRange uses it and is then logged under
         // "favorites_count".

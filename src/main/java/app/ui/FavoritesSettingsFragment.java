@@ -39,7 +39,6 @@ import kotlin.math.MathKt;
  * model's repository, and its listener writes changes back there.
  */
 public final class FavoritesSettingsFragment extends Fragment {
-    public static final int defaultPosition = 0;
     public CharacterLimitBinding binding;
     /**
      * All three producers call requireActivity(), so this view model is scoped to the hosting

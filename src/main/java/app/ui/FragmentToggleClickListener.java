@@ -14,7 +14,6 @@ public final class FragmentToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Every click calls applyPosition with true; the clicked view is ignored.
         favoritesSettingsFragment.applyPosition(true);

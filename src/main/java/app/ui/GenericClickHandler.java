@@ -29,7 +29,6 @@ public final class GenericClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 DialpadBinding dialpadBinding = keyboardFragment.v;
                 if (dialpadBinding == null) {

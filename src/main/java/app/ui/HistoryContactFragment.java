@@ -70,6 +70,4 @@ public final class HistoryContactFragment extends Fragment {
 
         ((ContactViewModel) this.viewModel.getValue()).contact.observe(getViewLifecycleOwner(), new ContactListBinder(this));
     }
-
-    public static final int INITIAL_INDEX = 0;
 }

@@ -27,7 +27,6 @@ public final class ImagesObserver implements Observer {
         DualListBinding dualListBinding = this.binding;
         SelectBackgroundFragment selectBackgroundFragment = this.fragment;
         List list = (List) obj;
-        int i = SelectBackgroundFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dualListBinding, "$v");
         Intrinsics.checkNotNullParameter(selectBackgroundFragment, "this$0");
         RecyclerView recyclerView = dualListBinding.secondList;

@@ -15,7 +15,6 @@ public final class KeyboardCallbackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
-        int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         // onAction is read at click time, so replacing it on the fragment later still takes
         // effect.

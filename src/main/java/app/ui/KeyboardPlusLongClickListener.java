@@ -18,7 +18,6 @@ public final class KeyboardPlusLongClickListener implements View.OnLongClickList
     public final boolean onLongClick(View p0) {
         KeyboardFragment keyboard = this.keyboard;
 
-        int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboard, "this$0");
 
         keyboard.appendText("+");

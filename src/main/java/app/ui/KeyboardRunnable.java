@@ -25,7 +25,6 @@ public final class KeyboardRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 // getContext is null once the fragment is detached. In that case the task is
                 // skipped silently, where requireContext would throw.

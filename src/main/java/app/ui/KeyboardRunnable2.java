@@ -21,7 +21,6 @@ public final class KeyboardRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         KeyboardFragment keyboardFragment = this.fragment;
-        int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {

@@ -18,7 +18,6 @@ public final class KeyboardSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
-        int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         DialpadBinding dialpadBinding = keyboardFragment.v;
         if (dialpadBinding == null) {

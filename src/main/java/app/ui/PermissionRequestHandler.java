@@ -25,8 +25,6 @@ public final class PermissionRequestHandler extends Lambda implements Function0 
     public final Object invoke() {
         ManagerActivityFragment host = this.fragment;
 
-        int i = ManagerActivityFragment.INITIAL_INDEX;
-
         Logger.INSTANCE.log("requestPermissions");
         // The result returns to the activity with request code 1235, which must match the code
         // checked there. requireActivity() throws if the fragment is detached.

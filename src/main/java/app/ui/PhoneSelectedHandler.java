@@ -23,7 +23,6 @@ public final class PhoneSelectedHandler extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "phone");
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.DEFAULT_INDEX;
         // The number goes in under the key "phone"; that key must match what the phone history
         // destination expects.
         NavHostFragment.findNavController(managerActivityFragment).navigate(R.id.action_open_phone_history, BundleKt.bundleOf(new Pair<>("phone", str)));

@@ -36,7 +36,6 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
     public final void onActivityResult(Object p0) {
         SelectBackgroundFragment fragment = (SelectBackgroundFragment) this.fragment;
         ActivityResult result = (ActivityResult) p0;
-        int i = SelectBackgroundFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // With no intent or no URI, nothing is saved and no navigation happens.
@@ -64,7 +63,6 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
     public final void onChanged(Object p0) {
         CallHistoryFragment fragment = (CallHistoryFragment) this.fragment;
         List calls = (List) p0;
-        int i = CallHistoryFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         FrameRecyclerBinding binding = fragment.binding;

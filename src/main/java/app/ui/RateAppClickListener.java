@@ -22,7 +22,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
-        int i = AboutFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(aboutFragment.getString(R.string.rate_url)));
         aboutFragment.startActivity(intent);

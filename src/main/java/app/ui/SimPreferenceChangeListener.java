@@ -20,7 +20,6 @@ public final class SimPreferenceChangeListener implements Preference.OnPreferenc
     @Override // androidx.preference.Preference.c_2
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         SimSlot simSlot = this.slot;
-        int i = DialerSettingsFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(simSlot, "$slot");
         Intrinsics.checkNotNullParameter(preference, "preference");
         Logger.INSTANCE.log("SIM %s: %s → %s", simSlot.number, preference, obj);

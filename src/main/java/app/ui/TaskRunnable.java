@@ -31,7 +31,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ContactFragment fragment = (ContactFragment) this.target;
 
-                int i = ContactFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ContactFragmentBinding binding = fragment.binding;
@@ -45,7 +44,6 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 KeyboardFragment fragment2 = (KeyboardFragment) this.target;
 
-                i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // getContext() is null once the fragment is detached; the update is then skipped.

@@ -24,7 +24,6 @@ public final class ThemeChangeHandler extends Lambda implements Function1 {
         int mode = ((Number) p0).intValue();
 
         final FavoritesSettingsFragment fragment = this.host;
-        int i = FavoritesSettingsFragment.defaultPosition;
 
         ActionsViewModel viewModel = fragment.getViewModel();
         // The mode is saved first, so getSlot is read only after the change.

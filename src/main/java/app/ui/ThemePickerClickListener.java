@@ -13,7 +13,6 @@ public final class ThemePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesSettingsFragment favoritesSettingsFragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // ThemeChangeHandler receives the picked list position as the theme. "Select theme" is the
         // tag the dialog is added under.

@@ -25,7 +25,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FavoritesSettingsFragment favoritesSettingsFragment = (FavoritesSettingsFragment) this.target;
-                int i = FavoritesSettingsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
                 favoritesSettingsFragment.applyPosition(false);
                 return;

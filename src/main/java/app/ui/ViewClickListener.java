@@ -29,7 +29,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ManagerActivityFragment managerActivityFragment = (ManagerActivityFragment) this.target;
-                int i = ManagerActivityFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(managerActivityFragment, "this$0");
                 NavHostFragment.findNavController(managerActivityFragment).navigate(R.id.action_open_search, null);
                 return;
@@ -38,7 +37,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 ActionButton actionButton = (ActionButton) this.target;
-                int marker = ActionButton.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(actionButton, "this$0");
                 actionButton.onClick.invoke();
                 return;

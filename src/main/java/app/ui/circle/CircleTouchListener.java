@@ -32,7 +32,6 @@ public final class CircleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         CircleImage circleImage = this.circleImage;
-        int stable = CircleImage.stable;
         Intrinsics.checkNotNullParameter(circleImage, "this$0");
         // Touches are ignored until an item is bound to the circle.
         if (circleImage.boundItem == null) {
