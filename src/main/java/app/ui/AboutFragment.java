@@ -41,7 +41,7 @@ public final class AboutFragment extends Fragment {
             String format = String.format(string, Arrays.copyOf(new Object[]{packageInfo.versionName}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             textView.setText(format);
-            ((TextView) inflate.findViewById(R.id.shareApp)).setOnClickListener(new KeyboardZeroClick(this, 1));
+            ((TextView) inflate.findViewById(R.id.shareApp)).setOnClickListener(new StarOrShareClick(this, 1));
             ((TextView) inflate.findViewById(R.id.rateUs)).setOnClickListener(new RateAppClickListener(this));
             ((TextView) inflate.findViewById(R.id.showLicenses)).setOnClickListener(new DispatchClickListener(this, 2));
             ((TextView) inflate.findViewById(R.id.privacyPolicy)).setOnClickListener(new ActionClickListener(this, 2));

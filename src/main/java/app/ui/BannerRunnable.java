@@ -28,7 +28,7 @@ public final class BannerRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextUtils.runOnUiThread(context, new BannerRunnableTask(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new Key7RippleStopTask(keyboardFragment));
                     return;
                 }
                 return;

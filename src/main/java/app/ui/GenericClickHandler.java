@@ -39,7 +39,7 @@ public final class GenericClickHandler implements View.OnClickListener {
                 KeyboardFragment keyboardFragment2 = (KeyboardFragment) this.target;
                 // The digit is typed at once, while the follow-up on the keyboard fragment runs
                 // 167 ms later on this thread's looper.
-                new Handler().postDelayed(new KeyboardRunnable2(keyboardFragment2), 167L);
+                new Handler().postDelayed(new Key1RippleRunnable(keyboardFragment2), 167L);
                 keyboardFragment2.typeDigit("1");
                 return;
             case 1:

@@ -8,7 +8,7 @@ import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs KeyboardPostTask with the fragment's context. If the fragment is detached and getContext is
+ * Runs Key9RippleStopTask with the fragment's context. If the fragment is detached and getContext is
  * null, the run does nothing.
  */
 public final class KeyboardPostRunnable implements Runnable {
@@ -24,7 +24,7 @@ public final class KeyboardPostRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {
-            ContextUtils.runOnUiThread(context, new KeyboardPostTask(keyboardFragment));
+            ContextUtils.runOnUiThread(context, new Key9RippleStopTask(keyboardFragment));
         }
     }
 }

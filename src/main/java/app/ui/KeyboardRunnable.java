@@ -30,7 +30,7 @@ public final class KeyboardRunnable implements Runnable {
                 // skipped silently, where requireContext would throw.
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextUtils.runOnUiThread(context, new KeyboardUpdateHandler(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new Key0RippleStopTask(keyboardFragment));
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                 // getContext() is null once the fragment is detached; the update is then skipped.
                 Context context = fragment2.getContext();
                 if (context != null) {
-                    ContextUtils.runOnUiThread(context, new KeyboardUiHandler(fragment2));
+                    ContextUtils.runOnUiThread(context, new Key5RippleStopTask(fragment2));
                 }
                 return;
             default:

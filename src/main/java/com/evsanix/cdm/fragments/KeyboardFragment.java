@@ -35,14 +35,14 @@ import kotlin.jvm.functions.Function2;
 import app.ui.AddContactClickListener;
 import app.ui.GenericClickHandler;
 import app.ui.KeyboardCallbackClickListener;
-import app.ui.KeyboardDismissListener;
+import app.ui.Key2ClickListener;
 import app.ui.KeyboardHashLongClickListener;
-import app.ui.KeyboardOneLongClick;
+import app.ui.KeyboardBackspaceLongClick;
 import app.ui.KeyboardPasteLongClick;
 import app.ui.KeyboardPlusLongClickListener;
 import app.ui.KeyboardSecondarySendListener;
 import app.ui.KeyboardSendClickListener;
-import app.ui.KeyboardZeroClick;
+import app.ui.StarOrShareClick;
 import app.ui.SendClickListener;
 
 /**
@@ -105,7 +105,7 @@ public final class KeyboardFragment extends Fragment {
         // Listener classes are paired with buttons here by position, not by name. For example,
         // fiveButton gets Key6ClickListener.
         this.binding.oneButton.setOnClickListener(new GenericClickHandler(this, 0));
-        this.binding.twoButton.setOnClickListener(new KeyboardDismissListener(this));
+        this.binding.twoButton.setOnClickListener(new Key2ClickListener(this));
         this.binding.threeButton.setOnClickListener(new KeyboardDialClick(this, 1));
         this.binding.fourButton.setOnClickListener(new KeyboardHideClick(this, 1));
         this.binding.fiveButton.setOnClickListener(new Key6ClickListener(this, 1));
@@ -116,11 +116,11 @@ public final class KeyboardFragment extends Fragment {
         // zeroButton also gets a click listener below. Click and long-click listeners are
         // separate, so the order of these calls does not matter.
         this.binding.zeroButton.setOnLongClickListener(new KeyboardPlusLongClickListener(this));
-        this.binding.starButton.setOnClickListener(new KeyboardZeroClick(this, 0));
+        this.binding.starButton.setOnClickListener(new StarOrShareClick(this, 0));
         this.binding.starButton.setOnLongClickListener(new KeyboardHashLongClickListener(this));
         this.binding.zeroButton.setOnClickListener(new DispatchClickListener(this, 1));
         this.binding.backspaceImage.setOnClickListener(new ActionClickListener(this, 1));
-        this.binding.backspaceImage.setOnLongClickListener(new KeyboardOneLongClick(this));
+        this.binding.backspaceImage.setOnLongClickListener(new KeyboardBackspaceLongClick(this));
         this.binding.clearImage.setOnClickListener(new KeyboardCallbackClickListener(this));
         this.binding.callButton.setOnClickListener(new KeyboardSendClickListener(this));
         this.binding.callSim1Button.setOnClickListener(new KeyboardSecondarySendListener(this));

@@ -9,10 +9,10 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
  * Long-press on backspace: clears the typed number and puts the settings icon back, as backspace
  * does once the input is empty.
  */
-public final class KeyboardOneLongClick implements View.OnLongClickListener {
+public final class KeyboardBackspaceLongClick implements View.OnLongClickListener {
     public final KeyboardFragment fragment;
 
-    public KeyboardOneLongClick(KeyboardFragment fragment) {
+    public KeyboardBackspaceLongClick(KeyboardFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs KeyboardRunnable2Task with the fragment's context. If the fragment is detached and
+ * Runs Key1RippleStopTask with the fragment's context. If the fragment is detached and
  * getContext is null, the run does nothing.
  */
-public final class KeyboardRunnable2 implements Runnable {
+public final class Key1RippleRunnable implements Runnable {
     public final KeyboardFragment fragment;
 
-    public KeyboardRunnable2(KeyboardFragment keyboardFragment) {
+    public Key1RippleRunnable(KeyboardFragment keyboardFragment) {
         this.fragment = keyboardFragment;
     }
 
@@ -24,7 +24,7 @@ public final class KeyboardRunnable2 implements Runnable {
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {
-            ContextUtils.runOnUiThread(context, new KeyboardRefreshHandler(keyboardFragment));
+            ContextUtils.runOnUiThread(context, new Key1RippleStopTask(keyboardFragment));
         }
     }
 }

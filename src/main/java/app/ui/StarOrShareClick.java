@@ -10,11 +10,11 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
  * Kind 0: the dial pad's star key types "*". Kind 1: the About tab's "share the app" row sends the
  * app's name and its store link as plain text.
  */
-public final class KeyboardZeroClick implements View.OnClickListener {
+public final class StarOrShareClick implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public KeyboardZeroClick(Object target, int kind) {
+    public StarOrShareClick(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on the UI thread and refreshes ripple1.
+ * Runs on the UI thread and stops ripple1.
  */
-public final class KeyboardRefreshHandler extends Lambda implements Function1 {
+public final class Key1RippleStopTask extends Lambda implements Function1 {
     public final KeyboardFragment fragment;
 
-    public KeyboardRefreshHandler(KeyboardFragment fragment) {
+    public Key1RippleStopTask(KeyboardFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

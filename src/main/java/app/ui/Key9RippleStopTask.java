@@ -5,8 +5,8 @@ import com.evsanix.cdm.fragments.KeyboardFragment;
 /**
  * Runs on the UI thread after key 9 (KeyboardPostRunnable) and stops ripple9.
  */
-public final class KeyboardPostTask extends RippleStopTask {
-    public KeyboardPostTask(KeyboardFragment fragment) {
+public final class Key9RippleStopTask extends RippleStopTask {
+    public Key9RippleStopTask(KeyboardFragment fragment) {
         super(fragment, 9);
     }
 }

@@ -8,13 +8,13 @@ import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs KeyboardRunnable3Task with the fragment's context. If the fragment is detached and
+ * Runs Key2RippleStopTask with the fragment's context. If the fragment is detached and
  * getContext is null, the run does nothing.
  */
-public final class KeyboardRunnable3 implements Runnable {
+public final class Key2RippleRunnable implements Runnable {
     public final KeyboardFragment fragment;
 
-    public KeyboardRunnable3(KeyboardFragment keyboardFragment) {
+    public Key2RippleRunnable(KeyboardFragment keyboardFragment) {
         this.fragment = keyboardFragment;
     }
 
@@ -24,7 +24,7 @@ public final class KeyboardRunnable3 implements Runnable {
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {
-            ContextUtils.runOnUiThread(context, new KeyboardRunnable3Task(keyboardFragment));
+            ContextUtils.runOnUiThread(context, new Key2RippleStopTask(keyboardFragment));
         }
     }
 }

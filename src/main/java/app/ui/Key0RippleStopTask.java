@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on the UI thread and refreshes ripple0.
+ * Runs on the UI thread and stops ripple0.
  */
-public final class KeyboardUpdateHandler extends Lambda implements Function1 {
+public final class Key0RippleStopTask extends Lambda implements Function1 {
     public final KeyboardFragment fragment;
 
-    public KeyboardUpdateHandler(KeyboardFragment fragment) {
+    public Key0RippleStopTask(KeyboardFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-public final class KeyboardDismissListener implements View.OnClickListener {
+public final class Key2ClickListener implements View.OnClickListener {
     public final KeyboardFragment fragment;
 
-    public KeyboardDismissListener(KeyboardFragment fragment) {
+    public Key2ClickListener(KeyboardFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,7 +19,7 @@ public final class KeyboardDismissListener implements View.OnClickListener {
 
         // Handler() uses the calling thread's looper. onClick runs on the main thread, so the
         // runnable runs there 167 ms later, after the digit is entered.
-        new Handler().postDelayed(new KeyboardRunnable3(fragment), 167L);
+        new Handler().postDelayed(new Key2RippleRunnable(fragment), 167L);
         fragment.pressKey("2");
     }
 }
