@@ -29,7 +29,7 @@ import app.ui.ActivityResultHandler;
 import app.ui.CallSelectedHandler;
 import app.ui.CallsObserver;
 import app.ui.ContactHistoryHandler;
-import app.ui.ContactSelectedHandler2;
+import app.ui.ContactClickHandler;
 import app.ui.ContactsLoadScrollListener;
 import app.ui.FavoriteAddDragListener;
 import app.ui.FavoriteDragListener;
@@ -96,7 +96,7 @@ public final class ManagerActivityFragment extends Fragment {
         favoritesView.circleImage.setOnDragListener(new FavoriteDragListener(context, this));
 
         callsAdapter = new CallHistoryAdapter(context, repository, favoritesView.root, new ArrayList<>(),
-                new PhoneSelectedHandler(this), new ContactSelectedHandler2(this), new CallSelectedHandler(this),
+                new PhoneSelectedHandler(this), new ContactClickHandler(this), new CallSelectedHandler(this),
                 new ContactHistoryHandler(this), new ManagerCallback(this));
         v.recyclerView.setLayoutManager(layoutManager);
         v.recyclerView.setAdapter(callsAdapter);

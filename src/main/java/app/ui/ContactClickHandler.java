@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes a Contact and opens the contact screen on its "history" tab.
  */
-public final class ContactSelectedHandler2 extends Lambda implements Function1 {
+public final class ContactClickHandler extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
-    public ContactSelectedHandler2(ManagerActivityFragment managerActivityFragment) {
+    public ContactClickHandler(ManagerActivityFragment managerActivityFragment) {
         super(1);
         this.fragment = managerActivityFragment;
     }
