@@ -16,8 +16,8 @@ import com.evsanix.cdm.R;
 
 public class BubbleSeekBar extends View {
 
-    /** The library's OnProgressChangedListener: c = onProgressChanged, a = getProgressOnFinally, b = getProgressOnActionUp. */
-    public interface j_2 {
+    /** The library's progress listener, with short method names: c = onProgressChanged, a = getProgressOnFinally, b = getProgressOnActionUp. */
+    public interface OnProgressChangedListener {
         void c(int progress);
 
         void a();
@@ -30,7 +30,7 @@ public class BubbleSeekBar extends View {
     public float d;
     public Object e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G;
     /** The progress listener. */
-    public j_2 Q;
+    public OnProgressChangedListener Q;
     /** A cached drawing state, dropped when the configuration changes. */
     public Object i0;
 
@@ -52,7 +52,7 @@ public class BubbleSeekBar extends View {
         e();
     }
 
-    public void setOnProgressChangedListener(j_2 listener) {
+    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         Q = listener;
     }
 

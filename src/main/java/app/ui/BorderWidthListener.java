@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Seek bar callback for the favorites border width. The value is saved, applied to the preview
  * border at once, then logged.
  */
-public final class BorderWidthListener implements BubbleSeekBar.j_2 {
+public final class BorderWidthListener implements BubbleSeekBar.OnProgressChangedListener {
     public final FavoritesSettingsFragment fragment;
 
     public BorderWidthListener(FavoritesSettingsFragment fragment) { this.fragment = fragment; }

@@ -11,7 +11,7 @@ import kotlin.Pair;
 /**
  * Seek bar callback for the number of favorites. Only c reacts; a and b do nothing.
  */
-public final class FavoritesCountListener implements BubbleSeekBar.j_2 {
+public final class FavoritesCountListener implements BubbleSeekBar.OnProgressChangedListener {
     public final FavoritesSettingsFragment fragment;
 
     public FavoritesCountListener(FavoritesSettingsFragment fragment) { this.fragment = fragment; }

@@ -323,7 +323,7 @@ public final class FavoritesSettingsFragment extends Fragment {
         seekBar.b();
         // An attached progress listener receives the clamped progress through c, then a. With
         // FavoritesSizeListener attached, this stores the clamped size and logs a size event.
-        BubbleSeekBar.j_2 listener = seekBar.Q;
+        BubbleSeekBar.OnProgressChangedListener listener = seekBar.Q;
         if (listener != null) {
             int progress = seekBar.getProgress();
             seekBar.getProgressFloat();

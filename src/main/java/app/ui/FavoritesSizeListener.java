@@ -13,7 +13,7 @@ import kotlin.Pair;
 /**
  * Favorites size progress changed handler
  */
-public final class FavoritesSizeListener implements BubbleSeekBar.j_2 {
+public final class FavoritesSizeListener implements BubbleSeekBar.OnProgressChangedListener {
     public final FavoritesSettingsFragment fragment;
 
     @Override
