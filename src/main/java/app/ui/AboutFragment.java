@@ -29,7 +29,7 @@ public final class AboutFragment extends Fragment {
         try {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View inflate = layoutInflater.inflate(R.layout.fragment_settings_about, viewGroup, false);
-            TextView textView = (TextView) inflate.findViewById(R.id.version);
+            TextView textView = inflate.findViewById(R.id.version);
             Context context = textView.getContext();
             // Flags 0 asks for the basic package fields only, which is enough here because only
             // versionName is read.
@@ -41,10 +41,10 @@ public final class AboutFragment extends Fragment {
             String format = String.format(string, Arrays.copyOf(new Object[]{packageInfo.versionName}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             textView.setText(format);
-            ((TextView) inflate.findViewById(R.id.shareApp)).setOnClickListener(new StarOrShareClick(this, 1));
-            ((TextView) inflate.findViewById(R.id.rateUs)).setOnClickListener(new RateAppClickListener(this));
-            ((TextView) inflate.findViewById(R.id.showLicenses)).setOnClickListener(new DispatchClickListener(this, 2));
-            ((TextView) inflate.findViewById(R.id.privacyPolicy)).setOnClickListener(new ActionClickListener(this, 2));
+            inflate.findViewById(R.id.shareApp).setOnClickListener(new StarOrShareClick(this, 1));
+            inflate.findViewById(R.id.rateUs).setOnClickListener(new RateAppClickListener(this));
+            inflate.findViewById(R.id.showLicenses).setOnClickListener(new DispatchClickListener(this, 2));
+            inflate.findViewById(R.id.privacyPolicy).setOnClickListener(new ActionClickListener(this, 2));
             return inflate;
         } catch (Throwable thrown) {
             // getPackageInfo can throw the checked NameNotFoundException; rethrow lets it, or any

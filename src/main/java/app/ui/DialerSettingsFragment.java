@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import model.SimSlot;
 
-import java.util.ArrayList;
-
 /**
  * Settings screen for the default-dialer switch and the per-SIM entries. Its view model is shared
  * with the host activity.
@@ -44,7 +42,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
      * Registered in a field initializer because result launchers must be registered before the
      * fragment reaches the created state. Kind 0 logs when the dialer role is held afterwards.
      */
-    public final ActivityResultLauncher dialerRoleLauncher = (ActivityResultLauncher) registerForActivityResult(
+    public final ActivityResultLauncher dialerRoleLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
 
     @Override // androidx.fragment.app.Fragment
@@ -52,7 +50,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The switch starts from the stored setting, not from the system role.
-        SwitchPreference switchPreference = (SwitchPreference) findPreference("default_dialer");
+        SwitchPreference switchPreference = findPreference("default_dialer");
         if (switchPreference != null) {
             switchPreference.setChecked(getViewModel().settings.isDefaultDialer());
             switchPreference.setOnPreferenceChangeListener(new DefaultDialerSwitchListener(this, switchPreference));
@@ -66,7 +64,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
             getPreferenceScreen().addPreference(preferenceCategory);
             // Every call-capable slot gets a checked entry keyed "SIM " plus its number, e.g. "SIM
             // 1".
-            for (SimSlot slot : (ArrayList<SimSlot>) (ArrayList) TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
+            for (SimSlot slot : TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
                 CheckBoxPreference simPreference = new CheckBoxPreference(context, null);
                 simPreference.setKey(new StringBuilder("SIM ").append(slot.number).toString());
                 simPreference.setChecked(true);

@@ -359,7 +359,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorAccent);
             }
         }
-        accentColor = (Lazy) LazyKt.lazy(new AccentColor());
+        accentColor = LazyKt.lazy(new AccentColor());
         final class SecondaryColor extends Lambda implements Function0 {
             public SecondaryColor() {
                 super(0);
@@ -370,7 +370,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorSecondary);
             }
         }
-        secondaryColor = (Lazy) LazyKt.lazy(new SecondaryColor());
+        secondaryColor = LazyKt.lazy(new SecondaryColor());
     }
 
     /**
