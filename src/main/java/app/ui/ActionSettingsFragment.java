@@ -40,7 +40,7 @@ public final class ActionSettingsFragment extends Fragment {
     public ActionSettingsBinding binding;
 
     public ActionSettingsFragment() {
-        Function0 createOwner = new ActionSettingsFragment$OwnerProducer(this);
+        Function0 createExtras = new ActionSettingsFragment$ExtrasProducer(this);
 
         // Store, extras and factory all come from the host activity, so this ActionsViewModel is
         // shared with other fragments of that activity. It is created on the first getViewModel()
@@ -48,7 +48,7 @@ public final class ActionSettingsFragment extends Fragment {
         this.viewModel = (ViewModelLazy)
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class),
                         new ActionSettingsFragment$StoreProducer(this),
-                        createOwner,
+                        createExtras,
                         new ActionSettingsFragment$FactoryProducer(this));
     }
 

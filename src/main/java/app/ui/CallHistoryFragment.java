@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class CallHistoryFragment extends Fragment {
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ContactViewModel.class), new HistoryContactFragment$StoreProducer(this),
-            new HistoryContactFragment$OwnerProducer(this), new HistoryContactFragment$FactoryProducer(this));
+            new HistoryContactFragment$ExtrasProducer(this), new HistoryContactFragment$FactoryProducer(this));
     public FrameRecyclerBinding binding;
 
     @Override

@@ -36,8 +36,8 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
      * get the same ActionsViewModel.
      */
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsFragment$viewModel$2(this),
-            new DialerSettingsFragment$viewModel$3(this), new DialerSettingsFragment$viewModel$4(this));
+            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsFragment$StoreProducer(this),
+            new DialerSettingsFragment$ExtrasProducer(this), new DialerSettingsFragment$FactoryProducer(this));
     /**
      * Registered in a field initializer because result launchers must be registered before the
      * fragment reaches the created state. Kind 0 logs when the dialer role is held afterwards.

@@ -29,11 +29,11 @@ public final class ThemeDialogFragment extends DialogFragment {
     public final Function1<Integer, Unit> onThemeSelected;
     public final ViewModelLazy viewModel;
 
-    public ThemeDialogFragment(Function1<? super Integer, Unit> l_2Var) {
-        this.onThemeSelected = (Function1<Integer, Unit>) l_2Var;
+    public ThemeDialogFragment(Function1<? super Integer, Unit> onThemeSelected) {
+        this.onThemeSelected = (Function1<Integer, Unit>) onThemeSelected;
         // The ViewModel uses the host activity's store and default factory. This dialog therefore
         // shares the ActionsViewModel instance its activity already holds.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this), new DefaultFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelExtrasProvider(this), new DefaultFactoryProvider(this));
     }
 
     public static final class DefaultFactoryProvider extends Lambda implements Function0 {
@@ -67,10 +67,10 @@ public final class ThemeDialogFragment extends DialogFragment {
         return builder.create();
     }
 
-    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public static final class ViewModelExtrasProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public ViewModelOwnerProvider(Fragment fragment) {
+        public ViewModelExtrasProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
