@@ -36,11 +36,10 @@ public final class GenericClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 dialpadBinding.ripple1.startRippleAnimation();
-                KeyboardFragment keyboardFragment2 = (KeyboardFragment) this.target;
                 // The digit is typed at once, while the follow-up on the keyboard fragment runs
                 // 167 ms later on this thread's looper.
-                new Handler().postDelayed(new Key1RippleRunnable(keyboardFragment2), 167L);
-                keyboardFragment2.typeDigit("1");
+                new Handler().postDelayed(new Key1RippleRunnable(keyboardFragment), 167L);
+                keyboardFragment.typeDigit("1");
                 return;
             case 1:
                 com.google.android.material.textfield.w_2 delegate = (com.google.android.material.textfield.w_2) this.target;
