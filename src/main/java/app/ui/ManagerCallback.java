@@ -15,7 +15,7 @@ public final class ManagerCallback extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // ka.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         var frag = fragment;
         ((WallpaperActivity) frag.requireActivity()).requestCallLogPermission(new CallsActionListener(frag));

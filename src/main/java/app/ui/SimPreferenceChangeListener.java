@@ -17,7 +17,7 @@ public final class SimPreferenceChangeListener implements Preference.OnPreferenc
         this.slot = simSlot;
     }
 
-    @Override // androidx.preference.Preference.c_2
+    @Override // androidx.preference.Preference.OnPreferenceChangeListener
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         SimSlot simSlot = this.slot;
         Intrinsics.checkNotNullParameter(simSlot, "$slot");
