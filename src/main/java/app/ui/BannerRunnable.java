@@ -25,11 +25,10 @@ public final class BannerRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextUtils.runOnUiThread(context, new BannerRunnableTask(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new Key7RippleStopTask(keyboardFragment));
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Seek bar callback for the favorites border width. The value is saved, applied to the preview
  * border at once, then logged.
  */
-public final class BorderWidthListener implements BubbleSeekBar.j_2 {
+public final class BorderWidthListener implements BubbleSeekBar.OnProgressChangedListener {
     public final FavoritesSettingsFragment fragment;
 
     public BorderWidthListener(FavoritesSettingsFragment fragment) { this.fragment = fragment; }
@@ -22,7 +22,6 @@ public final class BorderWidthListener implements BubbleSeekBar.j_2 {
     @Override
     public final void c(int p0) {
         FavoritesSettingsFragment fragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
 
         fragment.getViewModel().repository.setCount(p0);
         // binding is null before the view exists; that case throws

@@ -32,11 +32,9 @@ import kotlinx.coroutines.Dispatchers;
  * shows, through ContactHistoryAdapter (PickerResultHandler builds it for each list).
  */
 public final class CallHistoryFragment extends Fragment {
-    public static final int INITIAL_INDEX = 0;
-
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ContactViewModel.class), new HistoryContactFragment$StoreProducer(this),
-            new HistoryContactFragment$OwnerProducer(this), new HistoryContactFragment$FactoryProducer(this));
+            new HistoryContactFragment$ExtrasProducer(this), new HistoryContactFragment$FactoryProducer(this));
     public FrameRecyclerBinding binding;
 
     @Override

@@ -26,38 +26,31 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import model.SimSlot;
 
-import java.util.ArrayList;
-
 /**
  * Settings screen for the default-dialer switch and the per-SIM entries. Its view model is shared
  * with the host activity.
  */
 public final class DialerSettingsFragment extends PreferenceFragmentCompat {
-    public static final int defaultFlag;
     /**
      * Scoped to the activity through the three lambdas, so other fragments of the same activity
      * get the same ActionsViewModel.
      */
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsFragment$viewModel$2(this),
-            new DialerSettingsFragment$viewModel$3(this), new DialerSettingsFragment$viewModel$4(this));
+            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsFragment$StoreProducer(this),
+            new DialerSettingsFragment$ExtrasProducer(this), new DialerSettingsFragment$FactoryProducer(this));
     /**
      * Registered in a field initializer because result launchers must be registered before the
      * fragment reaches the created state. Kind 0 logs when the dialer role is held afterwards.
      */
-    public final ActivityResultLauncher dialerRoleLauncher = (ActivityResultLauncher) registerForActivityResult(
+    public final ActivityResultLauncher dialerRoleLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
-
-    static {
-        defaultFlag = 0;
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The switch starts from the stored setting, not from the system role.
-        SwitchPreference switchPreference = (SwitchPreference) findPreference("default_dialer");
+        SwitchPreference switchPreference = findPreference("default_dialer");
         if (switchPreference != null) {
             switchPreference.setChecked(getViewModel().settings.isDefaultDialer());
             switchPreference.setOnPreferenceChangeListener(new DefaultDialerSwitchListener(this, switchPreference));
@@ -71,7 +64,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
             getPreferenceScreen().addPreference(preferenceCategory);
             // Every call-capable slot gets a checked entry keyed "SIM " plus its number, e.g. "SIM
             // 1".
-            for (SimSlot slot : (ArrayList<SimSlot>) (ArrayList) TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
+            for (SimSlot slot : TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
                 CheckBoxPreference simPreference = new CheckBoxPreference(context, null);
                 simPreference.setKey(new StringBuilder("SIM ").append(slot.number).toString());
                 simPreference.setChecked(true);

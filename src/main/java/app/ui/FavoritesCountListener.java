@@ -11,7 +11,7 @@ import kotlin.Pair;
 /**
  * Seek bar callback for the number of favorites. Only c reacts; a and b do nothing.
  */
-public final class FavoritesCountListener implements BubbleSeekBar.j_2 {
+public final class FavoritesCountListener implements BubbleSeekBar.OnProgressChangedListener {
     public final FavoritesSettingsFragment fragment;
 
     public FavoritesCountListener(FavoritesSettingsFragment fragment) { this.fragment = fragment; }
@@ -19,7 +19,6 @@ public final class FavoritesCountListener implements BubbleSeekBar.j_2 {
     @Override
     public final void c(int p0) {
         FavoritesSettingsFragment fragment = this.fragment;
-        int i = FavoritesSettingsFragment.defaultPosition;
 
         // The value is saved before updateSizeRange uses it and is then logged under
         // "favorites_count".

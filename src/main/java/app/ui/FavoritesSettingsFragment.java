@@ -39,7 +39,6 @@ import kotlin.math.MathKt;
  * model's repository, and its listener writes changes back there.
  */
 public final class FavoritesSettingsFragment extends Fragment {
-    public static final int defaultPosition = 0;
     public CharacterLimitBinding binding;
     /**
      * All three producers call requireActivity(), so this view model is scoped to the hosting
@@ -324,7 +323,7 @@ public final class FavoritesSettingsFragment extends Fragment {
         seekBar.b();
         // An attached progress listener receives the clamped progress through c, then a. With
         // FavoritesSizeListener attached, this stores the clamped size and logs a size event.
-        BubbleSeekBar.j_2 listener = seekBar.Q;
+        BubbleSeekBar.OnProgressChangedListener listener = seekBar.Q;
         if (listener != null) {
             int progress = seekBar.getProgress();
             seekBar.getProgressFloat();
@@ -360,7 +359,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorAccent);
             }
         }
-        accentColor = (Lazy) LazyKt.lazy(new AccentColor());
+        accentColor = LazyKt.lazy(new AccentColor());
         final class SecondaryColor extends Lambda implements Function0 {
             public SecondaryColor() {
                 super(0);
@@ -371,7 +370,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                 return core.ContextHelper.getAttrColor(FavoritesSettingsFragment.this.requireContext(), R.attr.colorSecondary);
             }
         }
-        secondaryColor = (Lazy) LazyKt.lazy(new SecondaryColor());
+        secondaryColor = LazyKt.lazy(new SecondaryColor());
     }
 
     /**

@@ -8,7 +8,7 @@ import app.threading.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs KeyboardPostTask with the fragment's context. If the fragment is detached and getContext is
+ * Runs Key9RippleStopTask with the fragment's context. If the fragment is detached and getContext is
  * null, the run does nothing.
  */
 public final class KeyboardPostRunnable implements Runnable {
@@ -21,11 +21,10 @@ public final class KeyboardPostRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         KeyboardFragment keyboardFragment = this.fragment;
-        int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         Context context = keyboardFragment.getContext();
         if (context != null) {
-            ContextUtils.runOnUiThread(context, new KeyboardPostTask(keyboardFragment));
+            ContextUtils.runOnUiThread(context, new Key9RippleStopTask(keyboardFragment));
         }
     }
 }

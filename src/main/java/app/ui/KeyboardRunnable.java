@@ -25,13 +25,12 @@ public final class KeyboardRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
-                int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 // getContext is null once the fragment is detached. In that case the task is
                 // skipped silently, where requireContext would throw.
                 Context context = keyboardFragment.getContext();
                 if (context != null) {
-                    ContextUtils.runOnUiThread(context, new KeyboardUpdateHandler(keyboardFragment));
+                    ContextUtils.runOnUiThread(context, new Key0RippleStopTask(keyboardFragment));
                     return;
                 }
                 return;

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes a Contact and opens the contact screen on its "history" tab.
  */
-public final class ContactSelectedHandler2 extends Lambda implements Function1 {
+public final class ContactClickHandler extends Lambda implements Function1 {
     public final ManagerActivityFragment fragment;
 
-    public ContactSelectedHandler2(ManagerActivityFragment managerActivityFragment) {
+    public ContactClickHandler(ManagerActivityFragment managerActivityFragment) {
         super(1);
         this.fragment = managerActivityFragment;
     }
@@ -31,7 +31,6 @@ public final class ContactSelectedHandler2 extends Lambda implements Function1 {
         Contact contact = (Contact) obj;
         Intrinsics.checkNotNullParameter(contact, "contact");
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        int i = ManagerActivityFragment.DEFAULT_INDEX;
         NavController navController = NavHostFragment.findNavController(managerActivityFragment);
         Pair[] pairs = new Pair[2];
         Long l = contact.id;
