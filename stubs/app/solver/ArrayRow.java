@@ -1,6 +1,9 @@
-// Stand-in for constraintlayout-core's solver ArrayRow (androidx.constraintlayout.core), whose real class takes the real SolverVariable, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for constraintlayout-core's solver ArrayRow (androidx.constraintlayout.core.ArrayRow):
+// the served class takes the library's own SolverVariable, not app.solver.SolverVariable, so this
+// one has the members that SolverVariable calls, with the served LinearSystem.
 package app.solver;
+
+import androidx.constraintlayout.core.LinearSystem;
 
 public class ArrayRow {
     public void updateFromFinalVariable(LinearSystem system, SolverVariable variable, boolean removeFromDefinition) {
