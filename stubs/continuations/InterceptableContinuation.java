@@ -1,15 +1,19 @@
-// Stand-in for kotlin-stdlib's coroutine internals: ContinuationImpl with its cached intercepted continuation, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for kotlin-stdlib's coroutine internals: ContinuationImpl with its cached intercepted
+// continuation. The served ContinuationImpl keeps its context and intercepted continuation in
+// private fields, which app.utils.ViewHelper.resolveCompletion reads directly; this one has them
+// public, and only the members that code calls.
 package continuations;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class InterceptableContinuation extends BaseContinuation {
+public abstract class InterceptableContinuation extends BaseContinuationImpl {
     public final CoroutineContext context;
     public Continuation intercepted;
 
     public InterceptableContinuation(CoroutineContext context) {
+        super(null);
         this.context = context;
     }
 

@@ -2,8 +2,12 @@
 // residue code calls.
 package ya;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 public class c_2 implements Continuation<Object>, Runnable {
     /** The dispatcher. */
@@ -42,9 +46,15 @@ public class c_2 implements Continuation<Object>, Runnable {
         throw new IllegalStateException(exception);
     }
 
+    /** Resumes with the state that toState made: a failure, or the result without its cancellation handler. */
     @Override
     public void run() {
-        f.resumeWith(g);
+        Object state = g;
+        if (state instanceof CompletedExceptionally) {
+            f.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
+        } else {
+            f.resumeWith(state instanceof CompletedWithCancellation ? ((CompletedWithCancellation) state).result : state);
+        }
     }
 
     /** The dispatcher's part that the code calls: isDispatchNeeded (k) and dispatch (e). */

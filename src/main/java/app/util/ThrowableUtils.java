@@ -70,7 +70,7 @@ public final class ThrowableUtils implements Service, ValueSupplier {
         // Throwable.addSuppressed throws IllegalArgumentException when an exception suppresses
         // itself, so that case is skipped.
         if (throwable != exception) {
-            ga.Platforms.implementation.addSuppressed(throwable, exception);
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 

@@ -9,7 +9,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import c1.a0_2;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 import c8.t_2;
 
@@ -62,7 +63,7 @@ import kotlinx.coroutines.Job;
 
 import w3.g_2;
 
-import ya.p_2;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Shared static helpers.
@@ -364,7 +365,7 @@ public class CommonUtils implements b1_2, j_2 {
             return;
         }
         ya.c_2 dispatched = (ya.c_2) continuation;
-        Object state = a0_2.y(obj, onCancellation);
+        Object state = CompletionStateKt.toState(obj, onCancellation);
         // State and mode are stored on the continuation before each hand-off, because only the
         // continuation object itself is passed on.
         if (dispatched.e.k()) {
@@ -392,8 +393,8 @@ public class CommonUtils implements b1_2, j_2 {
                         cancelled = false;
                     } else {
                         CancellationException cancellation = job.getCancellationException();
-                        if (state instanceof ua.k_2) {
-                            ((ua.k_2) state).b.invoke(cancellation);
+                        if (state instanceof CompletedWithCancellation) {
+                            ((CompletedWithCancellation) state).onCancellation.invoke(cancellation);
                         }
                         dispatched.e(kotlin.ResultKt.createFailure(cancellation));
                     }
@@ -401,15 +402,15 @@ public class CommonUtils implements b1_2, j_2 {
                         kotlin.coroutines.Continuation delegate = dispatched.f;
                         Object contextElement = dispatched.h;
                         CoroutineContext context = delegate.getContext();
-                        Object oldState = p_2.b(context, contextElement);
-                        g1_2 undispatched = oldState != p_2.a_5 ? n.a_2.h(delegate, context) : null;
+                        Object oldState = ThreadContextKt.updateThreadContext(context, contextElement);
+                        g1_2 undispatched = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? n.a_2.h(delegate, context) : null;
                         try {
                             dispatched.f.resumeWith(obj);
                         } finally {
                             if (undispatched != null) {
                                 throw null;
                             }
-                            p_2.a(context, oldState);
+                            ThreadContextKt.restoreThreadContext(context, oldState);
                         }
                     }
                     // Keeps calling eventLoop.A() until it returns false, before the finally block

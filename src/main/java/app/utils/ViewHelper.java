@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import continuations.InterceptableContinuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -79,7 +79,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import threads.ThreadContexts;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import kotlin.ResultKt;
 
@@ -173,12 +173,12 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
                     CoroutineContext blockContext = coroutine.getContext();
                     // The thread context is installed for the block and restored in the finally
                     // block, even when the block throws.
-                    Object previous = ThreadContexts.update(blockContext, null);
+                    Object previous = ThreadContextKt.updateThreadContext(blockContext, null);
                     try {
                         TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                         result = block.invoke(coroutine, coroutine);
                     } finally {
-                        ThreadContexts.restore(blockContext, previous);
+                        ThreadContextKt.restoreThreadContext(blockContext, previous);
                     }
                 } catch (Throwable error) {
                     // A thrown error becomes a failure result instead of escaping to the caller.
@@ -240,7 +240,7 @@ public class ViewHelper implements ResourceReleaser, FlagSupplier, QueueFactory 
     public static final Continuation startCoroutine(Function2 block, Object receiver, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The block must be a BaseContinuation, or this cast throws ClassCastException.
-        return ((BaseContinuation) block).create(receiver, completion);
+        return ((BaseContinuationImpl) block).create(receiver, completion);
     }
 
     public static void setViewTreeLifecycleOwner(View view, androidx.lifecycle.LifecycleOwner owner) {
