@@ -3,8 +3,6 @@ package app.call.ui;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.emoji2.text.l_2;
-
 import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
@@ -48,7 +46,7 @@ public final class Key7ClickListener implements View.OnClickListener {
                     binding.key6.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new l_2(keyboardFragment, 1), 167L);
+                    new Handler().postDelayed(new Key6RippleStopRunnable(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("6");
                     break;
                 } else {

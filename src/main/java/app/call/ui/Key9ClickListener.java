@@ -3,8 +3,6 @@ package app.call.ui;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.emoji2.text.m_2;
-
 import app.binding.DialpadBinding;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
@@ -48,7 +46,7 @@ public final class Key9ClickListener implements View.OnClickListener {
                     binding.key8.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new m_2(keyboardFragment, 1), 167L);
+                    new Handler().postDelayed(new Key8RippleStopRunnable(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("8");
                     break;
                 } else {

@@ -1,6 +1,6 @@
-// The app's own dial-pad follow-up, placed in this package by the shrinker: Key9ClickListener posts it (kind 1)
-// 167 ms after a tap on key 8 to stop that key's ripple on the UI thread.
-package androidx.emoji2.text;
+// Dial-pad follow-up: Key9ClickListener posts it (kind 1) 167 ms after a tap on key 8 to stop that
+// key's ripple on the UI thread.
+package app.call.ui;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import app.ui.RippleStopTask;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-public final class m_2 implements Runnable {
+public final class Key8RippleStopRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public Key8RippleStopRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
