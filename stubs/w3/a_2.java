@@ -2,9 +2,11 @@
 // residue code calls.
 package w3;
 
+import app.playservices.api.Api;
+
 import com.google.android.gms.common.internal.zzj;
 
-public abstract class a_2<T> implements t3.a_2.e_2 {
+public abstract class a_2<T> implements Api.Client {
     /** The service id. */
     public int q;
     /** The connection info. */

@@ -2,7 +2,9 @@
 // residue code calls.
 package app.api.internal;
 
+import app.playservices.api.Api;
+
 public class ClientConnection<O> {
-    public t3.a_2.e_2 client;
+    public Api.Client client;
     public int invocationCount;
 }

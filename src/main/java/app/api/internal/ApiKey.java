@@ -1,14 +1,16 @@
 package app.api.internal;
 
+import app.playservices.api.Api;
+
 import java.util.Arrays;
 
-public final class ApiKey<O extends t3.a_2.c_2> {
-  public final t3.a_2<O> api;
+public final class ApiKey<O extends Api.ApiOptions> {
+  public final Api<O> api;
   public final O options;
   public final int hash;
   public final String tag;
 
-  public ApiKey(t3.a_2<O> api, O options, String tag) {
+  public ApiKey(Api<O> api, O options, String tag) {
     this.api = api;
     this.options = options;
     this.tag = tag;

@@ -3,6 +3,9 @@ package app.api.internal;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import app.playservices.api.Api;
+import app.playservices.api.ApiException;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
@@ -35,7 +38,7 @@ public final class TelemetryReporter<T> implements r4.d_2<T> {
     if (configuration == null || configuration.c) {
       ClientConnection connection = (ClientConnection) this.manager.connections.get(this.key);
       if (connection != null) {
-        t3.a_2.e_2 c = connection.client;
+        Api.Client c = connection.client;
         if (c instanceof w3.a_2) {
           w3.a_2 client = (w3.a_2) c;
           boolean timed = this.intervalMs > 0;
@@ -64,7 +67,7 @@ public final class TelemetryReporter<T> implements r4.d_2<T> {
             delayMs = 5000;
           }
           ConnectionManager manager = this.manager;
-          // Success gives 0/0 and j() gives status 100. A t3.b_2 failure reports its status and
+          // Success gives 0/0 and j() gives status 100. An ApiException reports its status and
           // connection result code, or -1 without one. Any other failure gives status 101.
           if (task.l()) {
             errorCode = 0;
@@ -74,8 +77,8 @@ public final class TelemetryReporter<T> implements r4.d_2<T> {
             statusCode = 100;
           } else {
             Exception exception = task.h();
-            if (exception instanceof t3.b_2) {
-              Status status = ((t3.b_2) exception).b;
+            if (exception instanceof ApiException) {
+              Status status = ((ApiException) exception).status;
               statusCode = status.c;
               ConnectionResult connectionResult = status.f;
               if (connectionResult == null) {
