@@ -4,8 +4,8 @@
 package app.ads;
 
 public class SeekTableHolder {
-    // The seek points' sample numbers, a long[].
-    public final Object points;
+    // The seek points' sample numbers.
+    public final long[] points;
 
     public SeekTableHolder(long[] points) {
         this.points = points;

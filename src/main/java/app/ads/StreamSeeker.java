@@ -33,7 +33,7 @@ public final class StreamSeeker implements InputSeeker {
     @Override
     public final void startSeek(long position) {
         // Snaps the target to the floor entry in the seek points.
-        pendingPosition = ((long[]) seekMap.points)[SearchUtil.binarySearchFloor((long[])seekMap.points, position, true)];
+        pendingPosition = seekMap.points[SearchUtil.binarySearchFloor(seekMap.points, position, true)];
     }
 
     @Override
