@@ -32,10 +32,10 @@ public final class ClearcutEventListener implements AdLoadedListener, AdImpressi
      * Constructing this listener logs event 2. Event 1101 is logged only when a configuration is
      * passed.
      */
-    public ClearcutEventListener(ClearcutLogger logger, @Nullable AdConfiguration adMobGmsgRequest) {
+    public ClearcutEventListener(ClearcutLogger logger, @Nullable AdConfiguration configuration) {
         this.logger = logger;
         this.logger.logEvent(2);
-        if (adMobGmsgRequest != null) {
+        if (configuration != null) {
             this.logger.logEvent(1101);
         }
     }

@@ -13,21 +13,21 @@ public final class SetProvider implements Factory {
     /**
      * Kind 0 reads only the primary source; the secondary source is left unset.
      */
-    public SetProvider(androidx.preference.n_2 dedupe, ValueSource autoSilence) {
+    public SetProvider(androidx.preference.n_2 delegate, ValueSource contextSource) {
         kind = 0;
-        this.delegate = dedupe;
-        this.primary = autoSilence;
+        this.delegate = delegate;
+        this.primary = contextSource;
         this.secondary = Placeholders.unset;
     }
 
     /**
      * Kind 1 leaves the primary source unset. The delegate is cast to ListenerSetModule in get().
      */
-    public SetProvider(ValueSource executor, ValueSource gpkrProcessor) {
+    public SetProvider(ValueSource schedulerSource, ValueSource listenerModule) {
         kind = 1;
         this.primary = Placeholders.unset;
-        this.secondary = executor;
-        this.delegate = gpkrProcessor;
+        this.secondary = schedulerSource;
+        this.delegate = listenerModule;
     }
 
     public final Object delegate;
