@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Pushes each animated offset on to the slide listener held by the behavior.
+ * Pushes each animated offset on to the behavior's shape drawable as its interpolation.
  */
 public final class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -20,10 +20,10 @@ public final class BottomSheetAnimatorListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The cast needs Float values, so this only works with an animator built from floats.
         float slideOffset = (float) animation.getAnimatedValue();
-        MaterialShapeDrawable bottomSheetCallback = shapeOf(behavior);
-        // The listener is read on every frame, so when it is null that frame is skipped.
-        if (bottomSheetCallback != null) {
-            bottomSheetCallback.setInterpolation(slideOffset);
+        MaterialShapeDrawable shape = shapeOf(behavior);
+        // The drawable is looked up on every frame, so when there is none that frame is skipped.
+        if (shape != null) {
+            shape.setInterpolation(slideOffset);
         }
     }
 
