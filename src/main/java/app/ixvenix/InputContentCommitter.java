@@ -23,7 +23,7 @@ public final class InputContentCommitter implements InputConnectionCompat.OnComm
     @Override
     public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
         // flag bit 1 asks for a read permission grant on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
 
             try {
                 contentInfo.requestPermission();
@@ -51,9 +51,9 @@ public final class InputContentCommitter implements InputConnectionCompat.OnComm
 
         // The builder type depends on API level 31. Both are fed the same clip, link and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(extras);
