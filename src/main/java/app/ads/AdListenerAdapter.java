@@ -9,13 +9,13 @@ import com.google.android.gms.internal.ads.zzces;
  */
 public final class AdListenerAdapter extends MediationListenerStub {
   public final RewardedListener listener;
-  public final mediation.RewardedAdapter adId;
+  public final mediation.RewardedAdapter adapter;
 
  /**
   * The listener may be null. It is checked on every callback, not here.
   */
- public AdListenerAdapter(mediation.RewardedAdapter adId, RewardedListener listener) {
-   this.adId = adId;
+ public AdListenerAdapter(mediation.RewardedAdapter adapter, RewardedListener listener) {
+   this.adapter = adapter;
    this.listener = listener;
  }
 
@@ -32,7 +32,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
    // With a null listener, every forwarding callback becomes a no-op.
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyClosed(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -41,7 +40,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onOpened() {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyOpened(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -50,7 +48,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onLoaded() {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyLoaded(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -59,7 +56,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onVideoStarted() {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyVideoStarted(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -68,7 +64,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onLoadFailed(int errorCode) {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      // The error code is passed on unchanged.
      listener.notifyLoadFailed(new wrapper.ObjectHolder<>(adapter), errorCode);
    }
@@ -78,7 +73,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onLeftApplication() {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyLeftApplication(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -103,7 +97,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onVideoCompleted() {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      listener.notifyVideoCompleted(new wrapper.ObjectHolder<>(adapter));
    }
  }
@@ -124,7 +117,6 @@ public final class AdListenerAdapter extends MediationListenerStub {
  public final void onRewarded(RewardItem reward) {
    RewardedListener listener = this.listener;
    if (listener != null) {
-     mediation.RewardedAdapter adapter = this.adId;
      // The reward type and amount are copied into a new zzces for the listener.
      listener.notifyRewarded(new wrapper.ObjectHolder<>(adapter), new zzces(reward.getType(), reward.getAmount()));
    }
