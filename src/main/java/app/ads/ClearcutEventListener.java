@@ -47,7 +47,6 @@ public final class ClearcutEventListener implements AdLoadedListener, AdImpressi
 
     @Override
     public final void onRequestModifier(ClearcutModifier modifier) {
-        ClearcutLogger logger = this.logger;
         // The builder is changed under the logger's lock. When logging is disabled, the modifier
         // is dropped but 1102 is still logged. A null pointer during apply is reported rather than
         // thrown.
@@ -65,7 +64,6 @@ public final class ClearcutEventListener implements AdLoadedListener, AdImpressi
 
     @Override
     public final void onErrorModifier(ClearcutModifier modifier) {
-        ClearcutLogger logger = this.logger;
         synchronized (this.logger) {
             if (this.logger.enabled) {
                 try {
@@ -80,7 +78,6 @@ public final class ClearcutEventListener implements AdLoadedListener, AdImpressi
 
     @Override
     public final void onResponseModifier(ClearcutModifier modifier) {
-        ClearcutLogger logger = this.logger;
         synchronized (this.logger) {
             if (this.logger.enabled) {
                 try {

@@ -40,22 +40,19 @@ public final class SetProvider implements Factory {
             case 0: {
                 ListenerContext context = (ListenerContext) primary.get();
                 final AdExecutor plat = AdExecutors.background;
-                AdExecutor plat1 = plat;
-                NullChecks.check(plat1);
-                Set set = androidx.preference.n_2.e(context, plat1);
+                NullChecks.check(plat);
+                Set set = androidx.preference.n_2.e(context, plat);
                 NullChecks.check(set);
                 return set;
             }
             default: {
                 final AdExecutor plat = AdExecutors.background;
-                AdExecutor plat1 = plat;
-                NullChecks.check(plat1);
+                NullChecks.check(plat);
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) secondary.get();
                 // Each call to get() reads the set again and builds a new dispatcher.
                 Set listeners = ((SetSource) ((ListenerSetModule) delegate).source).get();
                 ListenerSet key = new ListenerSet(listeners);
-                final ScheduledListenerDispatcher dispatcher = new ScheduledListenerDispatcher(plat1, scheduler, key);
-                return dispatcher;
+                return new ScheduledListenerDispatcher(plat, scheduler, key);
             }
         }
     }

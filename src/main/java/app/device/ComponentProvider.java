@@ -17,10 +17,8 @@ public final class ComponentProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        ComponentContainer componentContainer = this.component;
-        Context context = this.context;
         // Each call builds a new SettingsStore from the container's storage key and whatever the
         // container registered under EventDispatcher.class, cast to EventDispatcher.
-        return new SettingsStore(context, componentContainer.getStorageKey(), (EventDispatcher) componentContainer.components.get(EventDispatcher.class));
+        return new SettingsStore(context, component.getStorageKey(), (EventDispatcher) component.components.get(EventDispatcher.class));
     }
 }

@@ -66,7 +66,6 @@ public final class TelemetryReporter<T> implements r4.d_2<T> {
             percent = 100;
             delayMs = 5000;
           }
-          ConnectionManager manager = this.manager;
           // Success gives 0/0 and j() gives status 100. An ApiException reports its status and
           // connection result code, or -1 without one. Any other failure gives status 101.
           if (task.l()) {
