@@ -1,5 +1,6 @@
-// Stand-in for androidx.sqlite's SupportSQLite interfaces (SupportSQLiteDatabase), which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase as app.database.SqlDatabase implements it:
+// that class offers only close() of the served interface's many members, so it implements this
+// one, which has only that.
 package db;
 
 import java.io.Closeable;

@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import db.Query;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Builds the cursor for SqlDatabase.rawQueryWith after binding the query's arguments to the
  * compiled SQLite query.
  */
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final Query query;
+    public final SupportSQLiteQuery query;
 
-    public QueryCursorFactory(Query query) {
+    public QueryCursorFactory(SupportSQLiteQuery query) {
         this.query = query;
     }
 

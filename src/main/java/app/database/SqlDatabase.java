@@ -3,9 +3,10 @@ package app.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import db.Database;
-import db.Query;
-import db.SimpleQuery;
 
 public final class SqlDatabase implements Database {
 
@@ -22,10 +23,10 @@ public final class SqlDatabase implements Database {
     }
 
     /**
-     * Plain SQL text is wrapped in a SimpleQuery so it takes the same path as any other query.
+     * Plain SQL text is wrapped in a SimpleSQLiteQuery so it takes the same path as any other query.
      */
     public final Cursor query(String sql) {
-        return rawQueryWith(new SimpleQuery(sql));
+        return rawQueryWith(new SimpleSQLiteQuery(sql));
     }
 
     public final String getPath() {
@@ -54,7 +55,7 @@ public final class SqlDatabase implements Database {
         this.delegate.setTransactionSuccessful();
     }
 
-    public final Cursor rawQueryWith(Query query) {
+    public final Cursor rawQueryWith(SupportSQLiteQuery query) {
         // The factory gets the query so it can build the cursor; no selection arguments or edit
         // table are given.
         return this.delegate.rawQueryWithFactory(new QueryCursorFactory(query), query.getSql(), EMPTY_ARGS, null);

@@ -2,12 +2,12 @@ package app.database;
 
 import android.database.sqlite.SQLiteProgram;
 
-import db.Program;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each bind to the SQLite program; bind indexes start at 1, as in SQLite.
  */
-public class SqlProgram implements Program {
+public class SqlProgram implements SupportSQLiteProgram {
 
     public final SQLiteProgram delegate;
 
@@ -33,6 +33,10 @@ public class SqlProgram implements Program {
 
     public final void bindString(int index, String value) {
         this.delegate.bindString(index, value);
+    }
+
+    public final void clearBindings() {
+        this.delegate.clearBindings();
     }
 
     @Override

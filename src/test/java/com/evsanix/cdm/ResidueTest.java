@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.ads.HybridEncryption;
 import app.ads.HybridKey;
 import app.ads.HybridKeyManager;
@@ -51,7 +52,6 @@ import app.utils.CommonUtils;
 import app.utils.ViewHelper;
 import app.validation.FieldValidator;
 import app.validation.ValidationException;
-import db.SimpleQuery;
 import iterablemap.SafeIterableMap;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
@@ -196,7 +196,7 @@ public class ResidueTest {
         db.insertOrReplacePreference(new Object[] {"other", 3L});
         db.setTransactionSuccessful();
         db.endTransaction();
-        try (Cursor cursor = db.rawQueryWith(new SimpleQuery(
+        try (Cursor cursor = db.rawQueryWith(new SimpleSQLiteQuery(
                 "SELECT long_value FROM Preference WHERE key = ?", new Object[] {"reschedule"}))) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
