@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's ContextCompat (R8 name): its lock object, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for androidx.core's ContextCompat under its R8 name: its lock object, which the served
+// class keeps private; it has only the members the residue code calls.
 package b0;
 
 public final class a_2 {

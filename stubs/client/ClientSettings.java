@@ -1,5 +1,8 @@
-// Stand-in for play-services-base/basement (Google Play services) com.google.android.gms.common.internal.ClientSettings, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for Play services' com.google.android.gms.common.internal.ClientSettings.
+// play-services-basement is served, but the residue reads R8-named fields and calls non-public
+// constructors of its ConnectionResult, Status and Scope, so the Play services stand-ins in
+// com/google/android/gms, parcel, wrapper, w3, client, r4, connection and app/api replace those
+// artifacts together. It has only the members the residue code calls.
 package client;
 
 public class ClientSettings {

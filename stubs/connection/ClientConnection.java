@@ -1,5 +1,8 @@
-// Stand-in for an internal of Play services (a client's service connection), which the registry
-// does not serve; app.ads.ServiceTask names it. It has only the members that code calls.
+// Stand-in for an internal of Play services (a client's service connection) that
+// app.ads.ServiceTask names. play-services-basement is served, but the residue reads R8-named
+// fields and calls non-public constructors of its ConnectionResult, Status and Scope, so the Play
+// services stand-ins in com/google/android/gms, parcel, wrapper, w3, client, r4, connection and
+// app/api replace those artifacts together. It has only the members the residue code calls.
 package connection;
 
 public class ClientConnection {

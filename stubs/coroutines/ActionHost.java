@@ -1,5 +1,6 @@
-// Stand-in for kotlinx-coroutines' internals (CoroutineContextKt.foldCopies): the fold that tells
-// whether a context holds a copyable element. It has only the members the residue code calls.
+// Stand-in for kotlinx-coroutines' internals (CoroutineContextKt.hasCopyableElements): the fold
+// that tells whether a context holds a copyable element. The served library compiles it to a
+// synthetic lambda class; this one has only the members the residue code calls.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;

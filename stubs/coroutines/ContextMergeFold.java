@@ -1,5 +1,6 @@
-// Stand-in for kotlinx-coroutines' internals (CoroutineContextKt.foldCopies): the fold that merges the parent's copyable elements with the child's, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for kotlinx-coroutines' internals (CoroutineContextKt.foldCopies): the fold that merges
+// the parent's copyable elements with the child's. The served library compiles it to a synthetic
+// lambda class; this one has only the members the residue code calls.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;

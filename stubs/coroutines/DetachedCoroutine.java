@@ -1,5 +1,5 @@
-// Stand-in for kotlinx-coroutines' StandaloneCoroutine, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for kotlinx-coroutines' StandaloneCoroutine, which the served library keeps
+// package-private; it has only the members the residue code calls.
 package coroutines;
 
 import kotlin.Unit;

@@ -1,5 +1,5 @@
-// Stand-in for the name lookup R8 writes for libphonenumber's NumberParseException.ErrorType after unboxing it to ordinal + 1, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for the name lookup R8 writes for libphonenumber's NumberParseException.ErrorType after
+// unboxing it to ordinal + 1, which no library has; it has only the members the residue code calls.
 package g1;
 
 public final class ErrorTypes {

@@ -1,5 +1,6 @@
-// Stand-in for a kotlinx-coroutines internal (R8 name): updateUndispatchedCompletion's helper, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for a kotlinx-coroutines internal under its R8 name: updateUndispatchedCompletion, whose
+// served form takes the old thread state as a third argument and returns the library's own
+// UndispatchedCoroutine; it has only the members the residue code calls.
 package n;
 
 import kotlin.coroutines.Continuation;

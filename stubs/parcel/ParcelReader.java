@@ -1,4 +1,9 @@
-// Stand-in for play-services-basement SafeParcelReader (com.google.android.gms.common.internal.safeparcel), which the registry here does not serve; it has only the members the
+// Stand-in for play-services-basement's SafeParcelReader under the names the residue uses
+// (readHeader = validateObjectHeader, skipField = skipUnknownField, readString = createString,
+// readParcelable = createParcelable, checkEnd = ensureAtEnd). play-services-basement is served, but
+// the residue reads R8-named fields and calls non-public constructors of its ConnectionResult,
+// Status and Scope, so the Play services stand-ins in com/google/android/gms, parcel, wrapper, w3,
+// client, r4, connection and app/api replace those artifacts together. It has only the members the
 // residue code calls.
 package parcel;
 

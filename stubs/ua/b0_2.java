@@ -1,5 +1,5 @@
-// Stand-in for a kotlinx-coroutines internal (R8 name): DispatchedCoroutine, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for a kotlinx-coroutines internal under its R8 name: DispatchedCoroutine, which the
+// served library keeps internal and final; it has only the members the residue code calls.
 package ua;
 
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;

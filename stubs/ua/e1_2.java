@@ -1,5 +1,5 @@
-// Stand-in for a kotlinx-coroutines internal (R8 name): ThreadLocalEventLoop, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for a kotlinx-coroutines internal under its R8 name: ThreadLocalEventLoop, whose served
+// members are internal under other names; it has only the members the residue code calls.
 package ua;
 
 public final class e1_2 {

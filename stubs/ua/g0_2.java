@@ -1,5 +1,5 @@
-// Stand-in for a kotlinx-coroutines internal (R8 name): EventLoop, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for a kotlinx-coroutines internal under its R8 name: EventLoop, whose served class is
+// internal with other member names; it has only the members the residue code calls.
 package ua;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,8 @@
-// Stand-in for Play services' ObjectWrapper (play-services-basement), which the registry does not
-// serve; app.ads.AdListenerAdapter names it. It has only the members that code calls.
+// Stand-in for Play services' ObjectWrapper, whose constructor app.ads.AdListenerAdapter calls
+// (private in the served class). play-services-basement is served, but the residue reads R8-named
+// fields and calls non-public constructors of its ConnectionResult, Status and Scope, so the Play
+// services stand-ins in com/google/android/gms, parcel, wrapper, w3, client, r4, connection and
+// app/api replace those artifacts together. It has only the members the residue code calls.
 package wrapper;
 
 public class ObjectHolder<T> {

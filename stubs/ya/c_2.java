@@ -1,5 +1,5 @@
-// Stand-in for a kotlinx-coroutines internal (R8 name): DispatchedContinuation, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for a kotlinx-coroutines internal under its R8 name: DispatchedContinuation, whose
+// served class is internal with other member names; it has only the members the residue code calls.
 package ya;
 
 import kotlin.ResultKt;

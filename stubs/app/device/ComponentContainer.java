@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseApp.initializeApp (firebase-common), which the registry here does
-// not serve: it only keeps the application context.
+// Stand-in for FirebaseApp.initializeApp (firebase-common), which would start Firebase's
+// components: it only keeps the application context.
 package app.device;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
-// Stand-in for firebase-common's LibraryVersionComponent.VersionExtractor, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for firebase-common's LibraryVersionComponent.VersionExtractor. firebase-common is
+// served, but the residue calls its R8-named private helpers (FirebaseCommonRegistrar.a and b),
+// which that artifact does not offer, and it depends on play-services-basement (see
+// com/google/android/gms); it has only the members the residue code calls.
 package app.platform;
 
 public final class ContextInfo {

@@ -1,5 +1,5 @@
-// Stand-in for the enum-unboxing helper R8 writes: a boxed enum value (ordinal + 1) back to its ordinal, which the registry here does not serve; it has only the members the
-// residue code calls.
+// Stand-in for the enum-unboxing helper R8 writes (a boxed enum value, ordinal + 1, back to its
+// ordinal), which no library has; it has only the members the residue code calls.
 package app.solver;
 
 public final class ActionGroup {
