@@ -13,21 +13,21 @@ public final class SetProvider implements Factory {
     /**
      * Kind 0 reads only the primary source; the secondary source is left unset.
      */
-    public SetProvider(androidx.preference.n_2 dedupe, ValueSource autoSilence) {
+    public SetProvider(androidx.preference.n_2 delegate, ValueSource contextSource) {
         kind = 0;
-        this.delegate = dedupe;
-        this.primary = autoSilence;
+        this.delegate = delegate;
+        this.primary = contextSource;
         this.secondary = Placeholders.unset;
     }
 
     /**
      * Kind 1 leaves the primary source unset. The delegate is cast to ListenerSetModule in get().
      */
-    public SetProvider(ValueSource executor, ValueSource gpkrProcessor) {
+    public SetProvider(ValueSource schedulerSource, ValueSource listenerModule) {
         kind = 1;
         this.primary = Placeholders.unset;
-        this.secondary = executor;
-        this.delegate = gpkrProcessor;
+        this.secondary = schedulerSource;
+        this.delegate = listenerModule;
     }
 
     public final Object delegate;
@@ -40,22 +40,19 @@ public final class SetProvider implements Factory {
             case 0: {
                 ListenerContext context = (ListenerContext) primary.get();
                 final AdExecutor plat = AdExecutors.background;
-                AdExecutor plat1 = plat;
-                NullChecks.check(plat1);
-                Set set = androidx.preference.n_2.e(context, plat1);
+                NullChecks.check(plat);
+                Set set = androidx.preference.n_2.e(context, plat);
                 NullChecks.check(set);
                 return set;
             }
             default: {
                 final AdExecutor plat = AdExecutors.background;
-                AdExecutor plat1 = plat;
-                NullChecks.check(plat1);
+                NullChecks.check(plat);
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) secondary.get();
                 // Each call to get() reads the set again and builds a new dispatcher.
                 Set listeners = ((SetSource) ((ListenerSetModule) delegate).source).get();
                 ListenerSet key = new ListenerSet(listeners);
-                final ScheduledListenerDispatcher dispatcher = new ScheduledListenerDispatcher(plat1, scheduler, key);
-                return dispatcher;
+                return new ScheduledListenerDispatcher(plat, scheduler, key);
             }
         }
     }
