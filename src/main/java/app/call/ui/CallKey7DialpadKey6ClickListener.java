@@ -44,7 +44,7 @@ public final class CallKey7DialpadKey6ClickListener implements View.OnClickListe
                     binding.ripple6.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new Key6RippleStopRunnable(keyboardFragment, 1), 167L);
+                    new Handler().postDelayed(new Key6RippleRunnable(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("6");
                     break;
                 } else {

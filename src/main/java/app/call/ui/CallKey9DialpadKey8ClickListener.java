@@ -44,7 +44,7 @@ public final class CallKey9DialpadKey8ClickListener implements View.OnClickListe
                     binding.ripple8.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
-                    new Handler().postDelayed(new Key8RippleStopRunnable(keyboardFragment, 1), 167L);
+                    new Handler().postDelayed(new Key8RippleRunnable(keyboardFragment, 1), 167L);
                     keyboardFragment.onKeyPressed("8");
                     break;
                 } else {

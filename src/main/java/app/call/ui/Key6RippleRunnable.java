@@ -9,11 +9,11 @@ import app.ui.RippleStopTask;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-public final class Key6RippleStopRunnable implements Runnable {
+public final class Key6RippleRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public Key6RippleStopRunnable(Object target, int kind) {
+    public Key6RippleRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

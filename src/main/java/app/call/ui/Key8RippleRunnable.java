@@ -9,11 +9,11 @@ import app.ui.RippleStopTask;
 
 import com.evsanix.cdm.fragments.KeyboardFragment;
 
-public final class Key8RippleStopRunnable implements Runnable {
+public final class Key8RippleRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public Key8RippleStopRunnable(Object target, int kind) {
+    public Key8RippleRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
