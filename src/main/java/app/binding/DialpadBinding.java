@@ -50,11 +50,6 @@ public final class DialpadBinding implements ViewBinding {
     public final LinearLayout threeButton;
     public final LinearLayout twoButton;
     public final LinearLayout zeroButton;
-    /** ripple5 to ripple8 under the names Key6ClickListener to Key9ClickListener read. */
-    public final RippleBackground key5;
-    public final RippleBackground key6;
-    public final RippleBackground key7;
-    public final RippleBackground key8;
 
     /**
      * Stores every view as given. The argument order must match the call in bind. Many parameters
@@ -100,10 +95,6 @@ public final class DialpadBinding implements ViewBinding {
         this.threeButton = threeButton;
         this.twoButton = twoButton;
         this.zeroButton = zeroButton;
-        this.key5 = ripple5;
-        this.key6 = ripple6;
-        this.key7 = ripple7;
-        this.key8 = ripple8;
     }
 
     /**

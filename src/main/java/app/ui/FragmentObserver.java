@@ -63,7 +63,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mFrag, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isBlocked, "isBlocked");
                 if (isBlocked) {
-                    FabListBinding v = mFrag.v;
+                    FabListBinding v = mFrag.binding;
                     if (v == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
@@ -71,7 +71,7 @@ public final class FragmentObserver implements Observer {
                     // The adapter is swapped only if the rationale adapter is not already shown,
                     // so repeated true values don't rebuild the list.
                     if (!(v.recyclerView.getAdapter() instanceof PermissionRationaleAdapter)) {
-                        v = mFrag.v;
+                        v = mFrag.binding;
                         if (v == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
@@ -93,7 +93,7 @@ public final class FragmentObserver implements Observer {
                 // A blocked state whose rationale adapter is already installed reaches here and
                 // does nothing.
                 if (!isBlocked) {
-                    FabListBinding v = mFrag.v;
+                    FabListBinding v = mFrag.binding;
                     if (v == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
@@ -101,7 +101,7 @@ public final class FragmentObserver implements Observer {
                     // The fragment's own callsAdapter instance is put back rather than a new one,
                     // and only when another adapter is showing.
                     if (!(v.recyclerView.getAdapter() instanceof CallHistoryAdapter)) {
-                        v = mFrag.v;
+                        v = mFrag.binding;
                         if (v == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;

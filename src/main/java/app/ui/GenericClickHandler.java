@@ -31,7 +31,7 @@ public final class GenericClickHandler implements View.OnClickListener {
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
                 int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
-                DialpadBinding dialpadBinding = keyboardFragment.v;
+                DialpadBinding dialpadBinding = keyboardFragment.binding;
                 if (dialpadBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;

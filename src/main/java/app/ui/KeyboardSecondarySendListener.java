@@ -20,7 +20,7 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
         KeyboardFragment keyboardFragment = this.fragment;
         int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
-        DialpadBinding dialpadBinding = keyboardFragment.v;
+        DialpadBinding dialpadBinding = keyboardFragment.binding;
         if (dialpadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
@@ -29,7 +29,7 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
         if (text.length() > 0) {
             Function2 onSubmit = keyboardFragment.onDigit;
-            DialpadBinding dialpadBinding2 = keyboardFragment.v;
+            DialpadBinding dialpadBinding2 = keyboardFragment.binding;
             if (dialpadBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;

@@ -20,7 +20,7 @@ public final class KeyboardSendClickListener implements View.OnClickListener {
         KeyboardFragment keyboardFragment = this.fragment;
         int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
-        DialpadBinding dialpadBinding = keyboardFragment.v;
+        DialpadBinding dialpadBinding = keyboardFragment.binding;
         if (dialpadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
@@ -31,7 +31,7 @@ public final class KeyboardSendClickListener implements View.OnClickListener {
         // the secondary send passes 1.
         if (text.length() > 0) {
             Function2 onSubmit = keyboardFragment.onDigit;
-            DialpadBinding dialpadBinding2 = keyboardFragment.v;
+            DialpadBinding dialpadBinding2 = keyboardFragment.binding;
             if (dialpadBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;

@@ -17,7 +17,7 @@ public final class SendClickListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         KeyboardFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        DialpadBinding binding = fragment.v;
+        DialpadBinding binding = fragment.binding;
         // A missing binding throws rather than ignoring the click.
         if (binding != null) {
             CharSequence text = binding.inputText.getText();

@@ -44,7 +44,7 @@ public final class Key6ClickListener implements View.OnClickListener {
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key5.startRippleAnimation();
+                    binding.ripple5.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new TaskRunnable(keyboardFragment, 1), 167L);

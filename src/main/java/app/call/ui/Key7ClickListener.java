@@ -45,7 +45,7 @@ public final class Key7ClickListener implements View.OnClickListener {
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key6.startRippleAnimation();
+                    binding.ripple6.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new l_2(keyboardFragment, 1), 167L);

@@ -44,7 +44,7 @@ public final class Key8ClickListener implements View.OnClickListener {
                 // Without a binding there is no key to animate, so the click stops with an
                 // uninitialized-property error.
                 if (binding != null) {
-                    binding.key7.startRippleAnimation();
+                    binding.ripple7.startRippleAnimation();
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new BannerRunnable(keyboardFragment, 0), 167L);

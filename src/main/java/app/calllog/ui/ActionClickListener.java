@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The event is logged even when the input is already empty.
                 Analytics.getInstance().logEvent("search_keyboard_del", Bundle.EMPTY);
                 // The binding is read again before each use. Each read throws if it is null.
-                DialpadBinding binding = fragment.dialpadBinding;
+                DialpadBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                 }
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     count = length;
                 }
                 inputText.setText(text.subSequence(0, count));
-                binding = fragment.dialpadBinding;
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                 }
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(currentText, "v.inputText.text");
                 // Once the input is empty, the settings button shows the cog icon again.
                 if (currentText.length() == 0) {
-                    binding = fragment.dialpadBinding;
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                     }

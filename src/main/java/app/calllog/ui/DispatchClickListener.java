@@ -46,7 +46,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i = KeyboardFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 // The dialpad binding must exist, or this throws.
-                DialpadBinding binding = fragment.dialpadBinding;
+                DialpadBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                 }

@@ -87,7 +87,7 @@ public class MainScreenTest {
         launch();
         assertTrue(viewModel().loaded);
         assertEquals(R.id.managerFragment, NavHostFragment.findNavController(screen).getCurrentDestination().getId());
-        assertEquals(screen.callsAdapter, screen.v.recyclerView.getAdapter());
+        assertEquals(screen.callsAdapter, screen.binding.recyclerView.getAdapter());
     }
 
     @Test
@@ -144,7 +144,7 @@ public class MainScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
         launch();
         assertTrue(viewModel().loaded);
-        RecyclerView list = screen.v.recyclerView;
+        RecyclerView list = screen.binding.recyclerView;
         assertTrue(list.getAdapter() instanceof PermissionRationaleAdapter);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.give_permission).performClick();
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
@@ -195,7 +195,7 @@ public class MainScreenTest {
         controller.pause().resume();
         idle();
         assertEquals(1, ((GridLayoutManager) screen.favoritesView.contactsList.getLayoutManager()).getSpanCount());
-        assertTrue(((LinearLayoutManager) screen.v.recyclerView.getLayoutManager()).getReverseLayout());
+        assertTrue(((LinearLayoutManager) screen.binding.recyclerView.getLayoutManager()).getReverseLayout());
         assertEquals(99, tile(0).getLayoutParams().width);
     }
 
@@ -357,7 +357,7 @@ public class MainScreenTest {
         }
         launch();
         assertEquals(21, screen.callsAdapter.getItemCount());
-        RecyclerView list = screen.v.recyclerView;
+        RecyclerView list = screen.binding.recyclerView;
         list.scrollBy(0, 100_000); // to the end, then a small fling there
         idle();
         list.smoothScrollBy(0, 10);
@@ -402,7 +402,7 @@ public class MainScreenTest {
     }
 
     private CallHistoryAdapter.CallViewHolder row(int position) {
-        return (CallHistoryAdapter.CallViewHolder) screen.v.recyclerView.findViewHolderForAdapterPosition(position);
+        return (CallHistoryAdapter.CallViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     private long name(String name) {

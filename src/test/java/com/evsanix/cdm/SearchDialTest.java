@@ -237,7 +237,7 @@ public class SearchDialTest {
         activity = Robolectric.buildActivity(ManagerActivity.class).setup().get();
         waitFor(() -> activity.viewModel.getValue().loaded);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        click(((ManagerActivityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).v.fab);
+        click(((ManagerActivityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.fab);
         search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

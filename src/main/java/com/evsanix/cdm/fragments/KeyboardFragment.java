@@ -60,9 +60,6 @@ public final class KeyboardFragment extends Fragment {
     /** The Intent extra key for the number, under the name AddContactClickListener reads. */
     public final String extraKey;
     public DialpadBinding binding;
-    /** The same binding under the names the key listeners read; set together with binding. */
-    public DialpadBinding v;
-    public DialpadBinding dialpadBinding;
 
     public KeyboardFragment() {
         this.phoneNumber = "phone";
@@ -100,8 +97,6 @@ public final class KeyboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DialpadBinding.bind(inflater.inflate(R.layout.keyboard, container, false));
-        this.v = this.binding;
-        this.dialpadBinding = this.binding;
         // Listener classes are paired with buttons here by position, not by name. For example,
         // fiveButton gets Key6ClickListener.
         this.binding.oneButton.setOnClickListener(new GenericClickHandler(this, 0));

@@ -52,7 +52,7 @@ public final class ManagerActivityFragment extends Fragment {
     public static final int INITIAL_INDEX = 0;
     public static final int DEFAULT_INDEX = 0;
 
-    public FabListBinding v;
+    public FabListBinding binding;
     public ProfileHeaderBinding favoritesView;
     public FavoritesAdapter favoritesAdapter;
     public CallHistoryAdapter callsAdapter;
@@ -72,11 +72,11 @@ public final class ManagerActivityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = FabListBinding.inflate(inflater, container, false);
+        binding = FabListBinding.inflate(inflater, container, false);
         favoritesView = ProfileHeaderBinding.inflate(inflater, null, false);
         favoritesView.root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return v.root;
+        return binding.root;
     }
 
     @Override
@@ -98,10 +98,10 @@ public final class ManagerActivityFragment extends Fragment {
         callsAdapter = new CallHistoryAdapter(context, repository, favoritesView.root, new ArrayList<>(),
                 new PhoneSelectedHandler(this), new ContactSelectedHandler2(this), new CallSelectedHandler(this),
                 new ContactHistoryHandler(this), new ManagerCallback(this));
-        v.recyclerView.setLayoutManager(layoutManager);
-        v.recyclerView.setAdapter(callsAdapter);
-        v.recyclerView.addOnScrollListener(new ContactsLoadScrollListener(this));
-        v.fab.setOnClickListener(new ViewClickListener(this, 0));
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(callsAdapter);
+        binding.recyclerView.addOnScrollListener(new ContactsLoadScrollListener(this));
+        binding.fab.setOnClickListener(new ViewClickListener(this, 0));
 
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.favoritesLiveData.observe(owner, favorites -> favoritesAdapter.setItems(favorites));
@@ -125,7 +125,7 @@ public final class ManagerActivityFragment extends Fragment {
         // with the favourites at the bottom the list runs upwards, and older calls load at its top
         boolean bottom = repository.isBottomPosition();
         scrollDown = !bottom;
-        ((LockableLayoutManager) v.recyclerView.getLayoutManager()).setReverseLayout(bottom);
+        ((LockableLayoutManager) binding.recyclerView.getLayoutManager()).setReverseLayout(bottom);
         new ManagerSpanHandler(this).invoke(repository.getColumnCount());
         ((GridLayoutManager) favoritesView.contactsList.getLayoutManager()).setSpanCount(spanCount);
         favoritesAdapter.notifyDataSetChanged();
