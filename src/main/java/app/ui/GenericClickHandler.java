@@ -41,7 +41,7 @@ public final class GenericClickHandler implements View.OnClickListener {
                 // The digit is typed at once, while the follow-up on the keyboard fragment runs
                 // 167 ms later on this thread's looper.
                 new Handler().postDelayed(new KeyboardRunnable2(keyboardFragment2), 167L);
-                keyboardFragment2.typeDigit("1");
+                keyboardFragment2.appendSymbol("1");
                 return;
             case 1:
                 com.google.android.material.textfield.w_2 delegate = (com.google.android.material.textfield.w_2) this.target;

@@ -20,6 +20,6 @@ public final class KeyboardDismissListener implements View.OnClickListener {
         // Handler() uses the calling thread's looper. onClick runs on the main thread, so the
         // runnable runs there 167 ms later, after the digit is entered.
         new Handler().postDelayed(new KeyboardRunnable3(fragment), 167L);
-        fragment.pressKey("2");
+        fragment.appendSymbol("2");
     }
 }

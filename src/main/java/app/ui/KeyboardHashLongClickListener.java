@@ -21,7 +21,7 @@ public final class KeyboardHashLongClickListener implements View.OnLongClickList
         int i = KeyboardFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(keyboard, "this$0");
 
-        keyboard.appendText("#");
+        keyboard.appendSymbol("#");
         // Returning true consumes the long press, so the ordinary click does not also fire.
         return true;
     }

@@ -48,7 +48,7 @@ public final class Key6ClickListener implements View.OnClickListener {
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new TaskRunnable(keyboardFragment, 1), 167L);
-                    keyboardFragment.onKeyPressed("5");
+                    keyboardFragment.appendSymbol("5");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v");

@@ -49,7 +49,7 @@ public final class Key7ClickListener implements View.OnClickListener {
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new l_2(keyboardFragment, 1), 167L);
-                    keyboardFragment.onKeyPressed("6");
+                    keyboardFragment.appendSymbol("6");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v");

@@ -48,7 +48,7 @@ public final class Key8ClickListener implements View.OnClickListener {
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new BannerRunnable(keyboardFragment, 0), 167L);
-                    keyboardFragment.onKeyPressed("7");
+                    keyboardFragment.appendSymbol("7");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v");

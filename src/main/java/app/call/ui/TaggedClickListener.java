@@ -39,7 +39,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // This is queued on the calling thread's looper to run 167 ms later, so the
                     // digit below is entered before it runs.
                     new Handler().postDelayed(new KeyboardPostRunnable(keyboardFragment), 167L);
-                    keyboardFragment.inputDigit("9");
+                    keyboardFragment.appendSymbol("9");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("v");

@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // clicking thread.
                 binding.ripple0.startRippleAnimation();
                 (new Handler()).postDelayed((Runnable) (new KeyboardRunnable(fragment, 0)), 167L);
-                fragment.pressDigit("0");
+                fragment.appendSymbol("0");
                 break;
             default:
                 AboutFragment aboutFragment = (AboutFragment) target;

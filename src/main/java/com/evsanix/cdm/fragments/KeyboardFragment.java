@@ -50,20 +50,16 @@ import app.ui.SendClickListener;
  * before a host replaces them.
  */
 public final class KeyboardFragment extends Fragment {
-    public static final int $stable = 0;
-    /** The same constant under the name the listeners read. */
-    public static final int DEFAULT_TAB = $stable;
+    public static final int DEFAULT_TAB = 0;
     public Function0<Unit> onCall;
     public Function0<Unit> onClear;
     public Function2<? super String, ? super Integer, Unit> onDigit;
-    public final String phoneNumber;
-    /** The Intent extra key for the number, under the name AddContactClickListener reads. */
+    /** The Intent extra key for the number. */
     public final String extraKey;
     public DialpadBinding binding;
 
     public KeyboardFragment() {
-        this.phoneNumber = "phone";
-        this.extraKey = this.phoneNumber;
+        this.extraKey = "phone";
         this.onClear = KeyboardClearDefault.INSTANCE;
         this.onDigit = KeyboardDigitDefault.INSTANCE;
         this.onCall = KeyboardCallDefault.INSTANCE;
@@ -78,14 +74,6 @@ public final class KeyboardFragment extends Fragment {
         this.binding.settingsButton.setImageResource(R.drawable.ic_add_contact_new);
         this.binding.inputText.setText(new StringBuilder().append((Object) this.binding.inputText.getText()).append(str).toString());
     }
-
-    // appendSymbol under the names the key listeners call it by
-    public final void typeDigit(String str) { appendSymbol(str); }
-    public final void pressKey(String str) { appendSymbol(str); }
-    public final void pressDigit(String str) { appendSymbol(str); }
-    public final void inputDigit(String str) { appendSymbol(str); }
-    public final void onKeyPressed(String str) { appendSymbol(str); }
-    public final void appendText(String str) { appendSymbol(str); }
 
     /** Types a key: starts its ripple, stops it 167 ms later and appends the symbol. */
     public final void typeKey(RippleBackground ripple, String symbol) {
