@@ -65,10 +65,6 @@ class AppSettings(private val context: Context) {
         get() = prefs.getString(KEY_BACKGROUND, null)?.let { Uri.parse(it) }
         set(value) = prefs.edit().putString(KEY_BACKGROUND, value?.toString()).apply()
 
-    fun setChecked(checked: Boolean) {
-        dividers = checked
-    }
-
     /** The action that a swipe in this direction runs, for every contact without its own. */
     fun getAction(direction: SwipeUtils.SwipeHelper.SwipeDirection): ActionItem.ActionType? =
         actionOf(prefs.getString(KEY_ACTION + direction.name, null), DEFAULT_ACTIONS[direction])

@@ -23,10 +23,6 @@ public final class Analytics {
         return instance;
     }
 
-    public static Analytics instance() {
-        return getInstance();
-    }
-
     public final void logEvent(String name, Bundle params) {
         firebase.logEvent(name, params);
     }

@@ -21,7 +21,6 @@ import model.SimSlot;
  */
 public final class ActionItem {
     public static final Companion Companion = new Companion();
-    public static final Companion ICONS = Companion;
 
     public final int id;
     public final ActionType type;
@@ -138,14 +137,6 @@ public final class ActionItem {
                 case SkypeCall: return R.drawable.ic_skype_call;
                 default: return R.drawable.ic_skype_chat;
             }
-        }
-
-        public final int getIconResource(ActionType type) {
-            return iconFor(type);
-        }
-
-        public final int getIcon(ActionType type) {
-            return iconFor(type);
         }
     }
 }

@@ -13,9 +13,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 /**
  * A contact and the actions its data rows offer. id 0 stands for a number that is no saved contact.
  */
@@ -27,7 +24,6 @@ public final class Contact {
     /** The birthday as the contacts provider stores it, e.g. 1990-05-17, or null. */
     public String birthday;
     public final List<ActionItem> actions = new ArrayList<>();
-    public final Lazy<List<ActionItem>> lazyActions = LazyKt.lazy(() -> actions);
 
     public Contact(long id, String name, Uri photoUri) {
         this.id = id;
@@ -36,14 +32,6 @@ public final class Contact {
     }
 
     public final List<ActionItem> actions() {
-        return actions;
-    }
-
-    public final List<ActionItem> getActions() {
-        return actions;
-    }
-
-    public final List<ActionItem> getActionItems() {
         return actions;
     }
 
@@ -87,10 +75,6 @@ public final class Contact {
             }
         }
         return ContextCompat.getDrawable(context, R.drawable.avatar_placeholder);
-    }
-
-    public final Drawable avatar(Context context, int size) {
-        return getIcon(context, size);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ActionSettingsFragment extends Fragment {
     public final void setupCircle(CircularImageView circle, SwipeUtils.SwipeHelper.SwipeDirection direction, ActionItem.ActionType action) {
         circle.setDirection(direction);
         circle.setAction(action);
-        circle.setImageResource(ActionItem.Companion.getIconResource(action));
+        circle.setImageResource(ActionItem.Companion.iconFor(action));
         circle.setOnLongClickListener(new ImageLongClickListener(circle, 0));
         circle.setOnDragListener(new CircleDragListener(circle, this));
     }

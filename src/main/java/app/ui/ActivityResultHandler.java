@@ -81,7 +81,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
                             long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
-                            contact = viewModel.contactRepository.getContactById(id);
+                            contact = viewModel.contactLoader.getContactById(id);
                         }
                     } finally {
                         if (cursor != null) {

@@ -26,7 +26,7 @@ public final class CallFavoriteAction extends Lambda implements Function0 {
         CallHistoryFragment owner = this.owner;
         CallHistoryItem call = this.call;
 
-        ((ContactViewModel) owner.viewModel.getValue()).selectCall(call);
+        ((ContactViewModel) owner.viewModel.getValue()).handleCall(call);
         return Unit.INSTANCE;
     }
 }

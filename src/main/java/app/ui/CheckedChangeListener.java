@@ -18,6 +18,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(favoritesSettingsFragment, "this$0");
         // Each change is written to settings, including programmatic setChecked calls, since this
         // listener fires for those too.
-        favoritesSettingsFragment.getViewModel().settings.setChecked(isChecked);
+        favoritesSettingsFragment.getViewModel().settings.setDividers(isChecked);
     }
 }

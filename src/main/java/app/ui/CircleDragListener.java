@@ -43,10 +43,10 @@ public final class CircleDragListener implements View.OnDragListener {
                     localState = event.getLocalState();
                     if (localState instanceof CircularImageView) {
                         CircularImageView dragged = (CircularImageView) localState;
-                        dragged.setImageResource(ActionItem.Companion.getIcon(dragged.getAction()));
+                        dragged.setImageResource(ActionItem.Companion.iconFor(dragged.getAction()));
                     }
 
-                    resource = ActionItem.Companion.getIcon(cir.getAction());
+                    resource = ActionItem.Companion.iconFor(cir.getAction());
                 } else {
                     // On enter, the swap is previewed: the dragged circle shows this circle's
                     // icon, and this circle shows the hovered action's icon.
@@ -54,7 +54,7 @@ public final class CircleDragListener implements View.OnDragListener {
                     ActionType hovered;
                     if (localState instanceof CircularImageView) {
                         CircularImageView dragged = (CircularImageView) localState;
-                        dragged.setImageResource(ActionItem.Companion.getIcon(cir.getAction()));
+                        dragged.setImageResource(ActionItem.Companion.iconFor(cir.getAction()));
                         hovered = dragged.getAction();
                     } else {
                         if (!(localState instanceof ActionType)) {
@@ -66,7 +66,7 @@ public final class CircleDragListener implements View.OnDragListener {
                         hovered = (ActionType) localState;
                     }
 
-                    resource = ActionItem.Companion.getIcon(hovered);
+                    resource = ActionItem.Companion.iconFor(hovered);
                 }
 
                 cir.setImageResource(resource);

@@ -24,7 +24,7 @@ public final class ContactAddLambda extends Lambda implements Function0 {
     public final Object invoke() {
         ManagerActivityFragment managerActivityFragment = this.fragment;
         int i = ManagerActivityFragment.INIT_MARKER;
-        managerActivityFragment.getViewModel().addContact(this.contact);
+        managerActivityFragment.getViewModel().handleCall(this.contact);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ class DefaultDialerSwitchListener(
         }
 
         // The event is logged whether or not the intent was launched.
-        val analytics = Analytics.instance()
+        val analytics = Analytics.getInstance()
         val event = "check_default_dialer"
         val data = bundleOf("default" to flagged)
         analytics.logEvent(event, data)

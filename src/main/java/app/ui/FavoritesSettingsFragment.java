@@ -203,7 +203,7 @@ public final class FavoritesSettingsFragment extends Fragment {
         // Besides restyling the buttons, this stores the position and logs favorites_position.
         // Opening the screen therefore logs the event once.
         applyPosition(getViewModel().repository.isBottomPosition());
-        getViewModel().favoriteCount.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        getViewModel().borderColor.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
 
         // Theme name
         String[] themes = getResources().getStringArray(R.array.themeNames);

@@ -29,7 +29,7 @@ public final class ThemeChangeHandler extends Lambda implements Function1 {
         ActionsViewModel viewModel = fragment.getViewModel();
         // The mode is saved first, so getSlot is read only after the change.
         viewModel.repository.setMode(mode);
-        viewModel.favoriteCount.postValue(viewModel.repository.getSlot());
+        viewModel.borderColor.postValue(viewModel.repository.getSlot());
         // The activity is recreated so the new mode takes effect. A detached host skips this step,
         // but the mode stays saved.
         Activity activity = this.host.getActivity();

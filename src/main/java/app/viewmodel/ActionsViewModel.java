@@ -21,18 +21,15 @@ public final class ActionsViewModel extends AndroidViewModel {
    public final CallDisplayState repository = App.instance.getRepository();
    // The same settings store under the name the settings tabs use.
    public final AppSettings settings = App.instance.getSettings();
-   public final MutableLiveData<Integer> favoriteCount;
-   public final MutableLiveData<List<Integer>> favoriteIds;
-   // The border colour: one LiveData under both names (SettingsActivity posts the picked colour here).
    public final MutableLiveData<Integer> borderColor;
+   public final MutableLiveData<List<Integer>> favoriteIds;
 
    public ActionsViewModel(Application application) {
       super(application);
-      // favoriteCount starts from the repository slot value, while favoriteIds starts with no
+      // borderColor starts from the repository slot value, while favoriteIds starts with no
       // value.
-      this.favoriteCount = new MutableLiveData<>(this.repository.getSlot());
+      this.borderColor = new MutableLiveData<>(this.repository.getSlot());
       this.favoriteIds = new MutableLiveData<>();
-      this.borderColor = this.favoriteCount;
    }
 
    public final void performAction(SwipeUtils.SwipeHelper.SwipeDirection direction, ActionItem.ActionType action) {

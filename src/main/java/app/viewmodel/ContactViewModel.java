@@ -38,7 +38,6 @@ import settings.AppSettings;
  */
 public final class ContactViewModel extends AndroidViewModel {
     public final ContactLoader contactLoader;
-    public final ContactLoader contactRepository;
     public final CallLogReader callLogReader;
     public final CallDisplayState repository = App.instance.getRepository();
     public final AppSettings settings = App.instance.getSettings();
@@ -47,7 +46,6 @@ public final class ContactViewModel extends AndroidViewModel {
     public final MutableLiveData<List<FavoriteEntry>> favoritesLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<CallHistoryItem>> callsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Contact> contact = new MutableLiveData<>();
-    public final MutableLiveData<Contact> contactLiveData = contact;
     public final MutableLiveData<DirectActions> actionsLiveData = new MutableLiveData<>();
     /** True while the contacts or call-log permission is missing. */
     public final MutableLiveData<Boolean> permissionState = new MutableLiveData<>();
@@ -66,7 +64,6 @@ public final class ContactViewModel extends AndroidViewModel {
     public ContactViewModel(Application application) {
         super(application);
         contactLoader = new ContactLoader(application);
-        contactRepository = contactLoader;
         callLogReader = new CallLogReader(contactLoader);
     }
 
@@ -147,15 +144,6 @@ public final class ContactViewModel extends AndroidViewModel {
                     new String[]{String.valueOf(call.id)});
             reloadCalls();
         });
-    }
-
-    public final void selectCall(CallHistoryItem call) {
-        handleCall(call);
-    }
-
-    /** The main call list's "delete the entry" (ContactAddLambda). */
-    public final void addContact(CallHistoryItem call) {
-        handleCall(call);
     }
 
     /**

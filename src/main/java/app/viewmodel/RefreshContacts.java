@@ -115,7 +115,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
       // not defined.
       HashMap contactsByValue = new HashMap<>();
       for (Contact contact : contacts.values()) {
-         Iterator<ActionItem> actions = contact.getActions().iterator();
+         Iterator<ActionItem> actions = contact.actions().iterator();
          while (actions.hasNext()) {
             contactsByValue.put(actions.next().value, contact);
          }

@@ -56,7 +56,7 @@ public final class SetContact extends SuspendLambda implements Function2<Object,
          viewModel.selectedContact = contact;
          DirectActions actions = App.instance.getRepository().resolveContact(contact);
          viewModel.actions = actions;
-         viewModel.contactLiveData.postValue(contact);
+         viewModel.contact.postValue(contact);
          viewModel.actionsLiveData.postValue(actions);
          // computeFavorites runs only after contact and actions are stored on the view model.
          viewModel.favoritesLiveData.postValue(viewModel.computeFavorites());

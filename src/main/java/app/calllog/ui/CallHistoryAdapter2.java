@@ -193,8 +193,8 @@ public final class CallHistoryAdapter2 extends RecyclerView.Adapter {
 
         DirectActions actions = config.resolveContact(item.contact);
 
-        binding.imageLeftAction.setImageResource(actions.left == null ? 0 : ActionItem.ICONS.iconFor(actions.left.type));
-        binding.imageRightAction.setImageResource(actions.right == null ? 0 : ActionItem.ICONS.iconFor(actions.right.type));
+        binding.imageLeftAction.setImageResource(actions.left == null ? 0 : ActionItem.Companion.iconFor(actions.left.type));
+        binding.imageRightAction.setImageResource(actions.right == null ? 0 : ActionItem.Companion.iconFor(actions.right.type));
 
         // Codes not listed here show no type icon.
         switch (item.typeCall) {

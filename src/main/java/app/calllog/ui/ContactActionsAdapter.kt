@@ -36,7 +36,7 @@ class ContactActionsAdapter(private val contact: Contact) :
     init {
         val hashMap = LinkedHashMap<Item, MutableList<ActionItem>>()
 
-        for (item in contact.actionItems) {
+        for (item in contact.actions) {
             // Keys ignore the description, so actions with the same group and name share one row
             // and keep the description of the first one seen.
             val groupKey = Item(item.type.group, item.name, item.description)

@@ -85,7 +85,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     Contact contact = this.contacts.get(position);
 
-    holder.binding.imageContact.setImageDrawable(contact.avatar(this.context, 1));
+    holder.binding.imageContact.setImageDrawable(contact.getIcon(this.context, 1));
 
     @Nullable
     Integer borderColor = App.instance.getRepository().getBorderColor();

@@ -43,7 +43,7 @@ public final class SwipeActionListener implements SwipeLayout.c_2 {
     switch (status) {
       case 1: // swiped left
         Analytics.getInstance().logEvent("search_swipe_left", Bundle.EMPTY);
-        action = CollectionsKt.firstOrNull(contact.lazyActions.getValue());
+        action = CollectionsKt.firstOrNull(contact.actions());
         if (null != action) {
           action.perform(adapter.context, 0);
         }

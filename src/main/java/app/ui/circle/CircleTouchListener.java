@@ -35,7 +35,7 @@ public final class CircleTouchListener implements View.OnTouchListener {
         int stable = CircleImage.stable;
         Intrinsics.checkNotNullParameter(circleImage, "this$0");
         // Touches are ignored until an item is bound to the circle.
-        if (circleImage.boundItem == null) {
+        if (circleImage.contact == null) {
             return false;
         }
         Intrinsics.checkNotNullExpressionValue(event, "event");

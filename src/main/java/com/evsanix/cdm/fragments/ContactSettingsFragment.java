@@ -52,7 +52,7 @@ public final class ContactSettingsFragment extends Fragment {
                 TextView row = view.findViewById(ROWS[i]);
                 ActionItem action = byDirection[i];
                 row.setText(getString(LABELS[i]) + ": " + (action == null ? getString(R.string.contact_swipe_none) : names[action.type.ordinal()]));
-                row.setCompoundDrawablesRelativeWithIntrinsicBounds(action == null ? 0 : ActionItem.ICONS.iconFor(action.type), 0, 0, 0);
+                row.setCompoundDrawablesRelativeWithIntrinsicBounds(action == null ? 0 : ActionItem.Companion.iconFor(action.type), 0, 0, 0);
                 int direction = i;
                 row.setOnClickListener(v -> pick(vm, direction));
             }
@@ -68,7 +68,7 @@ public final class ContactSettingsFragment extends Fragment {
         }
         List<ActionItem> choices = new ArrayList<>();
         List<ActionItem.ActionType> types = new ArrayList<>();
-        for (ActionItem item : contact.getActions()) {
+        for (ActionItem item : contact.actions()) {
             if (!types.contains(item.type)) {
                 types.add(item.type);
                 choices.add(item);

@@ -28,9 +28,8 @@ public class CircleImage extends CircularImageView {
     public static final int stable = 0;
     public static final int DEFAULT_STATE = 0;
 
-    /** The bound contact (boundItem is the same object; both null for an empty slot). */
+    /** The bound contact; null for an empty slot. */
     public Contact contact;
-    public Object boundItem;
     public DirectActions directActions;
     /** The icon of the swipe's action, shown over the tile while it is dragged far enough. */
     public CircularImageView actionView;
@@ -70,7 +69,6 @@ public class CircleImage extends CircularImageView {
 
     public void bind(Contact contact) {
         this.contact = contact;
-        this.boundItem = contact;
     }
 
     public Function1<FavoritesAdapter.FavoriteViewHolder, Unit> getReplaceListener() {
