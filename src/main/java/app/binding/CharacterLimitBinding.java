@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
@@ -29,10 +28,6 @@ public final class CharacterLimitBinding implements ViewBinding {
     public final BubbleSeekBar columnCountBar;
     public final BubbleSeekBar favoriteSizeBar;
     public final Button themes;
-    // The preview circle and the colour button under the names the listeners and observers use.
-    public final CircleImageView image;
-    public final CircleImageView border;
-    public final TextView textField;
 
     public CharacterLimitBinding(ScrollView root, Button backgrounds, ImageButton favoritesFirst,
             ImageButton favoritesLast, CircleImageView favoriteImage, SwitchCompat dividerSwitch,
@@ -49,9 +44,6 @@ public final class CharacterLimitBinding implements ViewBinding {
         this.columnCountBar = columnCountBar;
         this.favoriteSizeBar = favoriteSizeBar;
         this.themes = themes;
-        this.image = favoriteImage;
-        this.border = favoriteImage;
-        this.textField = pickBorderColor;
     }
 
     @Override

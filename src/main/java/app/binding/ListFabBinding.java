@@ -23,8 +23,6 @@ public final class ListFabBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FloatingActionButton fab;
     public final LinearLayout contentLayout;
-    /** contentLayout under the name CloseKeyboardLambda reads: the layout that holds the dial pad. */
-    public final LinearLayout layoutKeyboard;
     public final RecyclerView recyclerView;
 
     public ListFabBinding(ConstraintLayout root, FloatingActionButton fab,
@@ -33,7 +31,6 @@ public final class ListFabBinding implements ViewBinding {
         this.root = root;
         this.fab = fab;
         this.contentLayout = contentLayout;
-        this.layoutKeyboard = contentLayout;
         this.recyclerView = recyclerView;
     }
 

@@ -12,7 +12,8 @@ import com.evsanix.cdm.R;
 import com.evsanix.cdm.views.CircularImageView;
 
 /**
- * Exposes only the constraint layout root as a field, and getRoot returns that root.
+ * The favourites header of the main screen: the grid and the add and remove targets shown while a
+ * favourite is dragged; getRoot returns the constraint layout.
  */
 public final class ProfileHeaderBinding implements ViewBinding {
 

@@ -35,7 +35,7 @@ public final class BorderWidthListener implements BubbleSeekBar.j_2 {
 
         // Applied directly so the preview updates without waiting for the repository to be read
         // again.
-        binding.border.setBorderWidth(p0);
+        binding.favoriteImage.setBorderWidth(p0);
         Analytics.getInstance().logEvent("favorites_border_width", BundleKt.bundleOf(new Pair<>("width", Integer.valueOf(p0))));
     }
 

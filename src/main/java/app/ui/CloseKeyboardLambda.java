@@ -26,7 +26,7 @@ public final class CloseKeyboardLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Logging comes first, so the event is recorded even if a later step throws.
         Analytics.getInstance().logEvent("search_keyboard_close", Bundle.EMPTY);
-        LinearLayout linearLayout = this.binding.layoutKeyboard;
+        LinearLayout linearLayout = this.binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "v.layoutKeyboard");
         SwipeUtils.SwipeHelper.toggleVisibility(linearLayout);
         this.binding.fab.show();

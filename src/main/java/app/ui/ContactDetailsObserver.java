@@ -34,7 +34,7 @@ public final class ContactDetailsObserver implements Observer {
                 throw null;
             }
 
-            binding.avatar.setImageDrawable(contact.getIcon(fragment.requireContext(), 1));
+            binding.image.setImageDrawable(contact.getIcon(fragment.requireContext(), 1));
             ContactFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
@@ -42,7 +42,7 @@ public final class ContactDetailsObserver implements Observer {
             }
 
             // The title comes from contact.name as it is, with no fallback.
-            binding2.toolbar.setTitle(contact.name);
+            binding2.toolbarLayout.setTitle(contact.name);
         }
     }
 }

@@ -47,13 +47,13 @@ public final class FragmentObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                binding.image.setBorderColor(defaultBorderColor);
+                binding.favoriteImage.setBorderColor(defaultBorderColor);
                 binding = fav.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                binding.textField.setHintTextColor(defaultBorderColor);
+                binding.pickBorderColor.setHintTextColor(defaultBorderColor);
                 return;
             }
 

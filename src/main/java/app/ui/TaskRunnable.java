@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 // Jumps to page 1 without smooth scrolling.
-                binding.pager.setCurrentItem(1, false);
+                binding.pages.setCurrentItem(1, false);
                 return;
             case 1:
                 KeyboardFragment fragment2 = (KeyboardFragment) this.target;

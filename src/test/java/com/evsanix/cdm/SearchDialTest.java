@@ -89,11 +89,11 @@ public class SearchDialTest {
         }
         assertFalse(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(keys().clearImage);
-        assertEquals(View.INVISIBLE, search.binding.layoutKeyboard.getVisibility());
+        assertEquals(View.INVISIBLE, search.binding.contentLayout.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeShown());
         assertTrue(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(search.binding.fab);
-        assertEquals(View.VISIBLE, search.binding.layoutKeyboard.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.contentLayout.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeHidden());
     }
 

@@ -87,7 +87,7 @@ public final class SearchFragment extends Fragment {
             }
         });
         binding.fab.setOnClickListener(v -> {
-            SwipeUtils.SwipeHelper.toggleVisibility(binding.layoutKeyboard);
+            SwipeUtils.SwipeHelper.toggleVisibility(binding.contentLayout);
             binding.fab.hide();
         });
 
