@@ -40,7 +40,7 @@ public final class ThemeUtils implements b1_2 {
    * @return The context-aware color for the given color attribute.
    */
   public static int getThemeColor(View view, int colorAttr) {
-    // The view's canonical class name is passed to b_2.d as the error message text.
+    // The view's canonical class name is the error message text for resolveTypedValueOrThrow.
     String errorMessage = view.getClass().getCanonicalName();
     TypedValue themeTypedValue = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), colorAttr, errorMessage);
     return resolveColor(view.getContext(), themeTypedValue);
@@ -53,7 +53,6 @@ public final class ThemeUtils implements b1_2 {
     // rather than holding an inline color.
     if (resourceId != Resources.ID_NULL) {
       // The value refers to a color resource; resolve it context-aware.
-      Object lock = b0.a_2.a;
       return ContextCompat.getColor(context, resourceId);
     } else {
       // The type is an ordinary color.
@@ -66,14 +65,14 @@ public final class ThemeUtils implements b1_2 {
     if (!(continuation instanceof CoroutineStackFrame)) {
       return null;
     }
-    // Returns null unless context.a(h1_2.b) yields a value; otherwise the frame walk is skipped.
+    // Returns null unless context.get(h1_2.b) yields a value; otherwise the frame walk is skipped.
     if (context.get(h1_2.b) == null) {
       return null;
     }
     CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
     g1_2 coroutine;
     while (true) {
-      // The walk follows c() links and ends with no match at the first b0_2 frame or when c()
+      // The walk follows getCallerFrame() and ends with no match at the first b0_2 frame or when it
       // returns null.
       if (!(frame instanceof b0_2)) {
         frame = frame.getCallerFrame();
@@ -132,7 +131,7 @@ public final class ThemeUtils implements b1_2 {
 
   /**
    * Resolves R.attr.colorSurface from the context's theme; errorMessageComponent is passed to
-   * b_2.d.
+   * MaterialAttributes.resolveTypedValueOrThrow.
    */
   public static int getSurfaceColor(Context context, String errorMessageComponent) {
     TypedValue surfaceTypedValue =
@@ -148,7 +147,7 @@ public final class ThemeUtils implements b1_2 {
    * {@code false} otherwise.
    */
   public static boolean isLightColor(int color) {
-    // Color.TRANSPARENT (0) is always reported as not light, whatever e0.a_2.b returns for it.
+    // Color.TRANSPARENT (0) is always reported as not light, whatever calculateLuminance returns for it.
     return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5f;
   }
 

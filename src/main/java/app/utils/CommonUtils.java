@@ -343,7 +343,7 @@ public class CommonUtils implements b1_2, j_2 {
 
     public static final boolean isInProgress(i_2 state) {
         // Every state subtype must be in one of these two lists. Any other state, or null, ends
-        // with aa.d_2 being thrown.
+        // with NoWhenBranchMatchedException being thrown.
         if ((state instanceof i_2.p_2) || (state instanceof i_2.h_2) || (state instanceof i_2.f_2) || (state instanceof i_2.l_2) || (state instanceof i_2.i_3) || (state instanceof i_2.m_2) || (state instanceof i_2.j_2) || (state instanceof i_2.d_2)) {
             return false;
         }
@@ -385,7 +385,7 @@ public class CommonUtils implements b1_2, j_2 {
                 try {
                     boolean cancelled = true;
                     Job job = (Job) dispatched.getContext().get(Job.Key);
-                    // With no q0_2 job in the context, or when job.j() is true, obj is delivered
+                    // With no Job in the context, or when job.isActive() is true, obj is delivered
                     // normally. Otherwise the cancellation handler held in state runs, and the
                     // continuation is resumed with the cancellation instead of obj.
                     if (job == null || job.isActive()) {

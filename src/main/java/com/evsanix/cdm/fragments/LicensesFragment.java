@@ -23,14 +23,14 @@ public final class LicensesFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_licenses, container, false);
         ArrayList arrayList = new ArrayList();
         androidx.webkit.WebViewAssetLoader.AssetsPathHandler assetsHandler = new androidx.webkit.WebViewAssetLoader.AssetsPathHandler(requireContext());
-        // Each c_2 pairs a path prefix with its handler: "/assets/" for assets, "/res/" for
+        // Each Pair holds a path prefix and its handler: "/assets/" for assets, "/res/" for
         // resources.
         arrayList.add(new Pair("/assets/", assetsHandler));
         androidx.webkit.WebViewAssetLoader.ResourcesPathHandler resourcesHandler = new androidx.webkit.WebViewAssetLoader.ResourcesPathHandler(requireContext());
         arrayList.add(new Pair("/res/", resourcesHandler));
         androidx.webkit.WebViewAssetLoader.Builder builder = new androidx.webkit.WebViewAssetLoader.Builder();
         Iterator iterator = arrayList.iterator();
-        // Copies each prefix and handler pair into the list that u1.d_2 is built from.
+        // Adds each prefix and handler pair to the builder of the WebViewAssetLoader.
         while (iterator.hasNext()) {
             Pair entry = (Pair) iterator.next();
             builder.addPathHandler((String) entry.first, (androidx.webkit.WebViewAssetLoader.PathHandler) entry.second);
