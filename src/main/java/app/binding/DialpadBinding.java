@@ -114,47 +114,47 @@ public final class DialpadBinding implements ViewBinding {
             // id is assigned before each lookup, not after it, so it already holds the failing id
             // when the null check breaks out.
             id = R.id.btnCall;
-            ImageView callButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnCall);
+            ImageView callButton = ViewBindings.findChildViewById(rootView, R.id.btnCall);
             if (callButton == null) {
                 break missingId;
             }
             id = R.id.btnCallSim1;
-            ImageButton callSim1Button = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnCallSim1);
+            ImageButton callSim1Button = ViewBindings.findChildViewById(rootView, R.id.btnCallSim1);
             if (callSim1Button == null) {
                 break missingId;
             }
             id = R.id.btnCallSim2;
-            ImageButton callSim2Button = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnCallSim2);
+            ImageButton callSim2Button = ViewBindings.findChildViewById(rootView, R.id.btnCallSim2);
             if (callSim2Button == null) {
                 break missingId;
             }
             id = R.id.eight_btn;
-            LinearLayout eightButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.eight_btn);
+            LinearLayout eightButton = ViewBindings.findChildViewById(rootView, R.id.eight_btn);
             if (eightButton == null) {
                 break missingId;
             }
             id = R.id.five_btn;
-            LinearLayout fiveButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.five_btn);
+            LinearLayout fiveButton = ViewBindings.findChildViewById(rootView, R.id.five_btn);
             if (fiveButton == null) {
                 break missingId;
             }
             id = R.id.four_btn;
-            LinearLayout fourButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.four_btn);
+            LinearLayout fourButton = ViewBindings.findChildViewById(rootView, R.id.four_btn);
             if (fourButton == null) {
                 break missingId;
             }
             id = R.id.image_backspace;
-            ImageView backspaceImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_backspace);
+            ImageView backspaceImage = ViewBindings.findChildViewById(rootView, R.id.image_backspace);
             if (backspaceImage == null) {
                 break missingId;
             }
             id = R.id.image_clear;
-            ImageView clearImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_clear);
+            ImageView clearImage = ViewBindings.findChildViewById(rootView, R.id.image_clear);
             if (clearImage == null) {
                 break missingId;
             }
             id = R.id.input_text;
-            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, R.id.input_text);
+            TextView inputText = ViewBindings.findChildViewById(rootView, R.id.input_text);
             if (inputText == null) {
                 break missingId;
             }
@@ -165,12 +165,12 @@ public final class DialpadBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nine_btn;
-            LinearLayout nineButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nine_btn);
+            LinearLayout nineButton = ViewBindings.findChildViewById(rootView, R.id.nine_btn);
             if (nineButton == null) {
                 break missingId;
             }
             id = R.id.one_btn;
-            LinearLayout oneButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.one_btn);
+            LinearLayout oneButton = ViewBindings.findChildViewById(rootView, R.id.one_btn);
             if (oneButton == null) {
                 break missingId;
             }
@@ -180,88 +180,88 @@ public final class DialpadBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ripple0;
-            RippleBackground ripple0 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple0);
+            RippleBackground ripple0 = ViewBindings.findChildViewById(rootView, R.id.ripple0);
             if (ripple0 == null) {
                 break missingId;
             }
             id = R.id.ripple1;
-            RippleBackground ripple1 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple1);
+            RippleBackground ripple1 = ViewBindings.findChildViewById(rootView, R.id.ripple1);
             if (ripple1 == null) {
                 break missingId;
             }
             id = R.id.ripple2;
-            RippleBackground ripple2 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple2);
+            RippleBackground ripple2 = ViewBindings.findChildViewById(rootView, R.id.ripple2);
             if (ripple2 == null) {
                 break missingId;
             }
             id = R.id.ripple3;
-            RippleBackground ripple3 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple3);
+            RippleBackground ripple3 = ViewBindings.findChildViewById(rootView, R.id.ripple3);
             if (ripple3 == null) {
                 break missingId;
             }
             id = R.id.ripple4;
-            RippleBackground ripple4 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple4);
+            RippleBackground ripple4 = ViewBindings.findChildViewById(rootView, R.id.ripple4);
             if (ripple4 == null) {
                 break missingId;
             }
             id = R.id.ripple5;
-            RippleBackground ripple5 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple5);
+            RippleBackground ripple5 = ViewBindings.findChildViewById(rootView, R.id.ripple5);
             if (ripple5 == null) {
                 break missingId;
             }
             id = R.id.ripple6;
-            RippleBackground ripple6 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple6);
+            RippleBackground ripple6 = ViewBindings.findChildViewById(rootView, R.id.ripple6);
             if (ripple6 == null) {
                 break missingId;
             }
             id = R.id.ripple7;
-            RippleBackground ripple7 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple7);
+            RippleBackground ripple7 = ViewBindings.findChildViewById(rootView, R.id.ripple7);
             if (ripple7 == null) {
                 break missingId;
             }
             id = R.id.ripple8;
-            RippleBackground ripple8 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple8);
+            RippleBackground ripple8 = ViewBindings.findChildViewById(rootView, R.id.ripple8);
             if (ripple8 == null) {
                 break missingId;
             }
             id = R.id.ripple9;
-            RippleBackground ripple9 = (RippleBackground) ViewBindings.findChildViewById(rootView, R.id.ripple9);
+            RippleBackground ripple9 = ViewBindings.findChildViewById(rootView, R.id.ripple9);
             if (ripple9 == null) {
                 break missingId;
             }
             id = R.id.settingsButton;
-            ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsButton);
+            ImageView settingsButton = ViewBindings.findChildViewById(rootView, R.id.settingsButton);
             if (settingsButton == null) {
                 break missingId;
             }
             id = R.id.seven_btn;
-            LinearLayout sevenButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.seven_btn);
+            LinearLayout sevenButton = ViewBindings.findChildViewById(rootView, R.id.seven_btn);
             if (sevenButton == null) {
                 break missingId;
             }
             id = R.id.six_btn;
-            LinearLayout sixButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.six_btn);
+            LinearLayout sixButton = ViewBindings.findChildViewById(rootView, R.id.six_btn);
             if (sixButton == null) {
                 break missingId;
             }
             // The star key is looked up by the id star, not by a _btn name like the digit keys.
             id = R.id.star;
-            LinearLayout starButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.star);
+            LinearLayout starButton = ViewBindings.findChildViewById(rootView, R.id.star);
             if (starButton == null) {
                 break missingId;
             }
             id = R.id.three_btn;
-            LinearLayout threeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.three_btn);
+            LinearLayout threeButton = ViewBindings.findChildViewById(rootView, R.id.three_btn);
             if (threeButton == null) {
                 break missingId;
             }
             id = R.id.two_btn;
-            LinearLayout twoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.two_btn);
+            LinearLayout twoButton = ViewBindings.findChildViewById(rootView, R.id.two_btn);
             if (twoButton == null) {
                 break missingId;
             }
             id = R.id.zero_btn;
-            LinearLayout zeroButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zero_btn);
+            LinearLayout zeroButton = ViewBindings.findChildViewById(rootView, R.id.zero_btn);
             if (zeroButton == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ public final class PurgeCallHistory extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new PurgeCallHistory(this.viewModel, completion));
+      return new PurgeCallHistory(this.viewModel, completion);
    }
 
    @Override

@@ -48,7 +48,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new RefreshContacts(this.viewModel, completion));
+      return new RefreshContacts(this.viewModel, completion);
    }
 
    @Override

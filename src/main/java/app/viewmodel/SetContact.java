@@ -35,7 +35,7 @@ public final class SetContact extends SuspendLambda implements Function2<Object,
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new SetContact(this.viewModel, this.contactId, completion));
+      return new SetContact(this.viewModel, this.contactId, completion);
    }
 
    @Override

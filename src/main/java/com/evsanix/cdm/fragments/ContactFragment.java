@@ -80,18 +80,18 @@ public final class ContactFragment extends Fragment {
         // app_bar and toolbar are only checked for presence; they are not kept in the binding.
         if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+            ImageView image = ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 missingId = R.id.pages;
-                ViewPager2 pages = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pages);
+                ViewPager2 pages = ViewBindings.findChildViewById(view, R.id.pages);
                 if (pages != null) {
                     missingId = R.id.tabs;
-                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
+                    TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
                     if (tabs != null) {
                         missingId = R.id.toolbar;
                         if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                             missingId = R.id.toolbar_layout;
-                            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbar_layout);
+                            CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                             if (toolbarLayout != null) {
                                 // The cast requires the layout's root to be a CoordinatorLayout.
                                 CoordinatorLayout root = (CoordinatorLayout) view;

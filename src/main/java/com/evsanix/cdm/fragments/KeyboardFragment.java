@@ -72,7 +72,7 @@ public final class KeyboardFragment extends Fragment {
     public final void appendSymbol(String str) {
         app.analytics.Analytics.getInstance().logEvent("keyboard_button", Bundle.EMPTY);
         this.binding.settingsButton.setImageResource(R.drawable.ic_add_contact_new);
-        this.binding.inputText.setText(new StringBuilder().append((Object) this.binding.inputText.getText()).append(str).toString());
+        this.binding.inputText.setText(new StringBuilder().append(this.binding.inputText.getText()).append(str).toString());
     }
 
     /** Types a key: starts its ripple, stops it 167 ms later and appends the symbol. */

@@ -37,11 +37,11 @@ public final class SettingsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         // Holds the ID being looked up so the exception can name the missing view.
         int id = R.id.pages;
-        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.pages);
+        ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pages);
         SmartTabLayout tabs;
         // The tabs lookup and id reassignment run only when the pager was found. A missing view
         // fails here rather than later.
-        if ((pager == null) || (tabs = (SmartTabLayout) ViewBindings.findChildViewById(rootView, (id = R.id.tabs))) == null) {
+        if ((pager == null) || (tabs = ViewBindings.findChildViewById(rootView, (id = R.id.tabs))) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // The layout root must be a LinearLayout or this cast fails.

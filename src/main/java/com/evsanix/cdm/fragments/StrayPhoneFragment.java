@@ -59,7 +59,7 @@ public final class StrayPhoneFragment extends Fragment {
         List mutableListOf;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated without a parent, and its root is returned as the fragment view.
-        StrayPhoneFragmentBinding inflate = StrayPhoneFragmentBinding.inflate(inflater, (ViewGroup) null, false);
+        StrayPhoneFragmentBinding inflate = StrayPhoneFragmentBinding.inflate(inflater, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         Bundle arguments = getArguments();
         // With no "phone" argument, the empty layout is returned with no adapter set.
@@ -143,7 +143,7 @@ public final class StrayPhoneFragment extends Fragment {
                         ((WallpaperActivity) strayPhoneFragment.requireActivity()).requestCallLogPermission(new StrayContactAction(strayPhoneFragment, contact));
                         // Navigation is issued as soon as requestCallLogPermission returns. It
                         // does not wait for the action to finish.
-                        NavHostFragment.findNavController(strayPhoneFragment).navigate((int) R.id.managerFragment, (Bundle) null);
+                        NavHostFragment.findNavController(strayPhoneFragment).navigate(R.id.managerFragment, null);
                         return Unit.INSTANCE;
                     }
                 };
