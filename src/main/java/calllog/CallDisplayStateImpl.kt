@@ -90,8 +90,8 @@ class CallDisplayStateImpl(context: Context) : CallDisplayState {
     override fun isDividerEnabled(): Boolean = settings.dividers
     override fun isDividerVisible(): Boolean = settings.dividers
 
-    override fun isEnabled(): Boolean = settings.flagged
-    override fun setIsEnabled(enabled: Boolean) { settings.flagged = enabled }
+    override fun isEnabled(): Boolean = settings.isEnabled
+    override fun setIsEnabled(enabled: Boolean) { settings.isEnabled = enabled }
 
     /** Set when the screen is to be rebuilt once on its next resume; reset() clears it. */
     override fun isActive(): Boolean = prefs.getBoolean(KEY_ACTIVE, false)

@@ -16,12 +16,9 @@ class AppSettings(private val context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     /** Whether the app asks to become the default dialer. */
-    var flagged: Boolean
+    var isEnabled: Boolean
         get() = prefs.getBoolean(KEY_DEFAULT_DIALER, true)
         set(value) = prefs.edit().putBoolean(KEY_DEFAULT_DIALER, value).apply()
-
-    val isEnabled: Boolean
-        get() = flagged
 
     /** Whether the app holds the default-dialer role now. */
     fun isDefaultDialer(): Boolean =

@@ -6,15 +6,13 @@ import timber.log.Timber;
  * The app's debug log, written through Timber (App plants a DebugTree).
  */
 public final class Logger {
-    public static final Tree ROOT = new Tree();
-    public static final Tree DEFAULT = ROOT;
-    public static final Tree INSTANCE = ROOT;
+    public static final Tree INSTANCE = new Tree();
 
     private Logger() {
     }
 
     public static void log(String message, Object... args) {
-        ROOT.log(message, args);
+        INSTANCE.log(message, args);
     }
 
     public static final class Tree {

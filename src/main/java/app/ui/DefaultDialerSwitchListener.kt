@@ -23,7 +23,7 @@ class DefaultDialerSwitchListener(
         // newValue must be a Boolean; null or another type throws.
         val flagged = newValue as Boolean
         // Stored before the isEnabled check below, which reads the same settings.
-        settingsFragment.viewModel.settings.flagged = flagged
+        settingsFragment.viewModel.settings.isEnabled = flagged
 
         Logger.log("%s -> %s, %s", preference, newValue, settingsFragment.viewModel.settings.isEnabled)
 

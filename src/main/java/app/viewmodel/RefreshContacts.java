@@ -64,7 +64,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
       ResultKt.throwOnFailure(result);
       ContactViewModel viewModel = this.viewModel;
       ContactLoader loader = viewModel.contactLoader;
-      Logger.DEFAULT.log("\u0427\u0442\u0435\u043d\u0438\u0435 \u0441\u043f\u0438\u0441\u043a\u0430 \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432");
+      Logger.INSTANCE.log("\u0427\u0442\u0435\u043d\u0438\u0435 \u0441\u043f\u0438\u0441\u043a\u0430 \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432");
       Cursor cursor = loader.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, loader.projection, null, null, null);
       // The query may return null, so this fails here rather than inside the parser.
       Intrinsics.checkNotNull(cursor);
@@ -123,7 +123,7 @@ public final class RefreshContacts extends SuspendLambda implements Function2<Ob
       // Both maps are fully built before either loader field is replaced.
       loader.contacts = contacts;
       loader.contactsByValue = contactsByValue;
-      Logger.DEFAULT.log("\u041d\u0430\u0439\u0434\u0435\u043d\u043e %d \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432",
+      Logger.INSTANCE.log("\u041d\u0430\u0439\u0434\u0435\u043d\u043e %d \u043a\u043e\u043d\u0442\u0430\u043a\u0442\u043e\u0432",
             contacts.size());
 
       // Must follow the assignments above because it reads loader.contacts.

@@ -28,7 +28,7 @@ public final class SimSelectDialogListener implements DialogInterface.OnClickLis
         int requestCode = DialActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(callback, "$onSelect");
         // An index outside accounts throws IndexOutOfBoundsException before the callback runs.
-        Logger.ROOT.log(new StringBuilder("Выбран SIM -> ").append(list.get(index)).toString());
+        Logger.INSTANCE.log(new StringBuilder("Выбран SIM -> ").append(list.get(index)).toString());
         Object account = list.get(index);
         Intrinsics.checkNotNullExpressionValue(account, "accounts[index]");
         callback.invoke(account);

@@ -38,7 +38,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         int themeRes;
         super.onCreate(savedInstanceState);
-        Logger.Tree tree = Logger.ROOT;
+        Logger.Tree tree = Logger.INSTANCE;
         App.Companion companion = App.Companion;
         App app = App.instance;
         // App.instance must already be set when any screen of this type is created.

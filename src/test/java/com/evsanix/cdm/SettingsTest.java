@@ -315,7 +315,7 @@ public class SettingsTest {
         assertFalse(dialer.isChecked());
         dialer.performClick();
         idle();
-        assertTrue(settings().getFlagged());
+        assertTrue(settings().isEnabled());
         assertEquals("android.app.role.action.REQUEST_ROLE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         CheckBoxPreference sim = page.findPreference("SIM 1");
