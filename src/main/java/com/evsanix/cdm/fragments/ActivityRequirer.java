@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * the same view model.
  */
 public final class ActivityRequirer extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityRequirer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * outlives this one. Throws if the fragment is detached.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = this.$this_viewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
