@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectBackgroundFragment$CreationExtrasProducer extends Lambda implements Function0{
+public final class SelectBackgroundExtrasProducer extends Lambda implements Function0{
 
     public final Fragment fragment;
 
-    public SelectBackgroundFragment$CreationExtrasProducer(Fragment fragment) {
+    public SelectBackgroundExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectBackgroundFragment$FactoryProducer extends Lambda implements Function0{
+public final class SelectBackgroundFactoryProducer extends Lambda implements Function0{
 
     public final Fragment fragment;
 
-    public SelectBackgroundFragment$FactoryProducer(Fragment fragment) {
+    public SelectBackgroundFactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

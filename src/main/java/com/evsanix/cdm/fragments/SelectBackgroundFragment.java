@@ -47,7 +47,7 @@ public final class SelectBackgroundFragment extends Fragment implements Backgrou
      * All three producers read from the host activity, so this view model is shared with other
      * fragments of the same activity and outlives this fragment.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new SelectBackgroundFragment$ViewModelStoreProducer(this), new SelectBackgroundFragment$CreationExtrasProducer(this), new SelectBackgroundFragment$FactoryProducer(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new SelectBackgroundStoreProducer(this), new SelectBackgroundExtrasProducer(this), new SelectBackgroundFactoryProducer(this));
 
     /**
      * Registered in a field initializer so registration happens during construction, before the

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Gives the view model lazy the activity's store. requireActivity throws if the fragment is not
  * attached when the view model is first read.
  */
-public final class SelectBackgroundFragment$ViewModelStoreProducer extends Lambda implements Function0{
+public final class SelectBackgroundStoreProducer extends Lambda implements Function0{
 
     public final Fragment fragment;
 
-    public SelectBackgroundFragment$ViewModelStoreProducer(Fragment fragment) {
+    public SelectBackgroundStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -58,7 +58,7 @@ public final class SettingsFragment extends Fragment {
         FragmentPagerItems pagerItems = creator.create();
         // Child fragment manager, so the tab fragments belong to this fragment.
         pager.setAdapter(new FragmentPagerItemAdapter(childFragmentManager, pagerItems));
-        pager.addOnPageChangeListener(new SettingsFragment$PageChangeListener());
+        pager.addOnPageChangeListener(new SettingsPageChangeListener());
         tabs.setViewPager(pager);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "v.root");
         return linearLayout;

@@ -9,7 +9,7 @@ import app.analytics.Analytics;
 /**
  * Logs one analytics event per selected settings tab. Scrolling and scroll state are ignored.
  */
-public final class SettingsFragment$PageChangeListener implements ViewPager.OnPageChangeListener {
+public final class SettingsPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
