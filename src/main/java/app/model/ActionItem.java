@@ -70,10 +70,6 @@ public final class ActionItem {
         }
     }
 
-    public final void execute(Context context, int slot) {
-        perform(context, slot);
-    }
-
     /** The address under the name the contact's action rows read it by. */
     public final String getName() {
         return value;

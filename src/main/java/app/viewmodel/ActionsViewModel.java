@@ -19,7 +19,7 @@ import settings.AppSettings;
 
 public final class ActionsViewModel extends AndroidViewModel {
    public final CallDisplayState repository = App.instance.getRepository();
-   // The same settings store under the name the settings tabs use.
+   // The stored settings, which the settings tabs read and write.
    public final AppSettings settings = App.instance.getSettings();
    public final MutableLiveData<Integer> borderColor;
    public final MutableLiveData<List<Integer>> favoriteIds;

@@ -34,6 +34,6 @@ public final class EmailClickListener implements View.OnClickListener {
             throw null;
         }
 
-        email.execute(context, 0);
+        email.perform(context, 0);
     }
 }

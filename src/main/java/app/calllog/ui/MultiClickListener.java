@@ -60,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    action.execute(context, 0);
+                    action.perform(context, 0);
                 }
                 break;
             }

@@ -38,11 +38,11 @@ public final class SwipeActionListener3 implements SwipeLayout.c_2 {
         if (direction == 1) {
             Analytics.getInstance().logEvent("contact_history_swipe_left", Bundle.EMPTY);
             actionToTake = pair.left;
-            if (actionToTake != null) actionToTake.execute(context, 0);
+            if (actionToTake != null) actionToTake.perform(context, 0);
         } else if (direction == 2) {
             Analytics.getInstance().logEvent("contact_history_swipe_right", Bundle.EMPTY);
             actionToTake = pair.right;
-            if (actionToTake != null) actionToTake.execute(context, 0);
+            if (actionToTake != null) actionToTake.perform(context, 0);
         }
 
         // Every row is rebound after each swipe, whatever its direction.

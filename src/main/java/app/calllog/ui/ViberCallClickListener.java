@@ -61,7 +61,7 @@ public final class ViberCallClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    found.execute(context, 0);
+                    found.perform(context, 0);
                 }
 
                 return;

@@ -51,7 +51,7 @@ public final class ViberChatClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            found.execute(context, 0);
+            found.perform(context, 0);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class WhatsAppCallClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            result.execute(context1, 0);
+            result.perform(context1, 0);
         }
     }
 }

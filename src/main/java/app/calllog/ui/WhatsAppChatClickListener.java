@@ -44,7 +44,7 @@ public final class WhatsAppChatClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            result.execute(context, 0);
+            result.perform(context, 0);
         }
     }
 }
