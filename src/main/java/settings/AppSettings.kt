@@ -16,12 +16,9 @@ class AppSettings(private val context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     /** Whether the app asks to become the default dialer. */
-    var flagged: Boolean
+    var isEnabled: Boolean
         get() = prefs.getBoolean(KEY_DEFAULT_DIALER, true)
         set(value) = prefs.edit().putBoolean(KEY_DEFAULT_DIALER, value).apply()
-
-    val isEnabled: Boolean
-        get() = flagged
 
     /** Whether the app holds the default-dialer role now. */
     fun isDefaultDialer(): Boolean =
@@ -64,10 +61,6 @@ class AppSettings(private val context: Context) {
     var background: Uri?
         get() = prefs.getString(KEY_BACKGROUND, null)?.let { Uri.parse(it) }
         set(value) = prefs.edit().putString(KEY_BACKGROUND, value?.toString()).apply()
-
-    fun setChecked(checked: Boolean) {
-        dividers = checked
-    }
 
     /** The action that a swipe in this direction runs, for every contact without its own. */
     fun getAction(direction: SwipeUtils.SwipeHelper.SwipeDirection): ActionItem.ActionType? =

@@ -21,7 +21,6 @@ import model.SimSlot;
  */
 public final class ActionItem {
     public static final Companion Companion = new Companion();
-    public static final Companion ICONS = Companion;
 
     public final int id;
     public final ActionType type;
@@ -69,10 +68,6 @@ public final class ActionItem {
         } catch (ActivityNotFoundException e) {
             // The app for this action is not installed.
         }
-    }
-
-    public final void execute(Context context, int slot) {
-        perform(context, slot);
     }
 
     /** The address under the name the contact's action rows read it by. */
@@ -138,14 +133,6 @@ public final class ActionItem {
                 case SkypeCall: return R.drawable.ic_skype_call;
                 default: return R.drawable.ic_skype_chat;
             }
-        }
-
-        public final int getIconResource(ActionType type) {
-            return iconFor(type);
-        }
-
-        public final int getIcon(ActionType type) {
-            return iconFor(type);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ContactAddLambda extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         ManagerActivityFragment managerActivityFragment = this.fragment;
-        managerActivityFragment.getViewModel().addContact(this.contact);
+        managerActivityFragment.getViewModel().handleCall(this.contact);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class GenericClickHandler implements View.OnClickListener {
             case 0:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
                 Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
-                DialpadBinding dialpadBinding = keyboardFragment.v;
+                DialpadBinding dialpadBinding = keyboardFragment.binding;
                 if (dialpadBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
@@ -39,7 +39,7 @@ public final class GenericClickHandler implements View.OnClickListener {
                 // The digit is typed at once, while the follow-up on the keyboard fragment runs
                 // 167 ms later on this thread's looper.
                 new Handler().postDelayed(new Key1RippleRunnable(keyboardFragment), 167L);
-                keyboardFragment.typeDigit("1");
+                keyboardFragment.appendSymbol("1");
                 return;
             case 1:
                 com.google.android.material.textfield.w_2 delegate = (com.google.android.material.textfield.w_2) this.target;

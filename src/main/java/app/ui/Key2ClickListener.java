@@ -20,6 +20,6 @@ public final class Key2ClickListener implements View.OnClickListener {
         // Handler() uses the calling thread's looper. onClick runs on the main thread, so the
         // runnable runs there 167 ms later, after the digit is entered.
         new Handler().postDelayed(new Key2RippleRunnable(fragment), 167L);
-        fragment.pressKey("2");
+        fragment.appendSymbol("2");
     }
 }

@@ -19,7 +19,7 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
     public final void onClick(View view) {
         KeyboardFragment keyboardFragment = this.fragment;
         Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
-        DialpadBinding dialpadBinding = keyboardFragment.v;
+        DialpadBinding dialpadBinding = keyboardFragment.binding;
         if (dialpadBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
@@ -28,7 +28,7 @@ public final class KeyboardSecondarySendListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(text, "v.inputText.text");
         if (text.length() > 0) {
             Function2 onSubmit = keyboardFragment.onDigit;
-            DialpadBinding dialpadBinding2 = keyboardFragment.v;
+            DialpadBinding dialpadBinding2 = keyboardFragment.binding;
             if (dialpadBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;

@@ -46,7 +46,7 @@ public final class CallKey8DialpadKey7ClickListener implements View.OnClickListe
                     // A Handler created here posts to the current thread's looper; the task runs
                     // 167 ms later.
                     new Handler().postDelayed(new BannerRunnable(keyboardFragment, 0), 167L);
-                    keyboardFragment.onKeyPressed("7");
+                    keyboardFragment.appendSymbol("7");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v");

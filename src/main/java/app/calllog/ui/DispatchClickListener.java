@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 KeyboardFragment fragment = (KeyboardFragment) target;
                 Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 // The dialpad binding must exist, or this throws.
-                DialpadBinding binding = fragment.dialpadBinding;
+                DialpadBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                 }
@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // clicking thread.
                 binding.ripple0.startRippleAnimation();
                 (new Handler()).postDelayed((Runnable) (new KeyboardRunnable(fragment, 0)), 167L);
-                fragment.pressDigit("0");
+                fragment.appendSymbol("0");
                 break;
             default:
                 AboutFragment aboutFragment = (AboutFragment) target;

@@ -34,7 +34,7 @@ public final class CircleTouchListener implements View.OnTouchListener {
         CircleImage circleImage = this.circleImage;
         Intrinsics.checkNotNullParameter(circleImage, "this$0");
         // Touches are ignored until an item is bound to the circle.
-        if (circleImage.boundItem == null) {
+        if (circleImage.contact == null) {
             return false;
         }
         Intrinsics.checkNotNullExpressionValue(event, "event");

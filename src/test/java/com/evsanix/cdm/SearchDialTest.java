@@ -89,11 +89,11 @@ public class SearchDialTest {
         }
         assertFalse(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(keys().clearImage);
-        assertEquals(View.INVISIBLE, search.binding.layoutKeyboard.getVisibility());
+        assertEquals(View.INVISIBLE, search.binding.contentLayout.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeShown());
         assertTrue(Device.showsWord(keys, R.string.search_dial_pad_word));
         click(search.binding.fab);
-        assertEquals(View.VISIBLE, search.binding.layoutKeyboard.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.contentLayout.getVisibility());
         assertTrue(search.binding.fab.isOrWillBeHidden());
     }
 
@@ -237,7 +237,7 @@ public class SearchDialTest {
         activity = Robolectric.buildActivity(ManagerActivity.class).setup().get();
         waitFor(() -> activity.viewModel.getValue().loaded);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        click(((ManagerActivityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).v.fab);
+        click(((ManagerActivityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.fab);
         search = (SearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
