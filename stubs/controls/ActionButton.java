@@ -7,7 +7,5 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class ActionButton {
-    public static final int INIT_MARKER = 0;
-
     public Function0<Unit> onClick = () -> Unit.INSTANCE;
 }

@@ -73,7 +73,6 @@ public final class PickerResultHandler implements Observer, ActivityResultCallba
         RecyclerView recyclerView = binding.recyclerView;
 
         // App.instance must already be set; checkNotNull throws otherwise.
-        App.Companion companion = App.Companion;
         App app = App.instance;
         Intrinsics.checkNotNull(app);
 

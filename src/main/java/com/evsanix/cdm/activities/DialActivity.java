@@ -30,7 +30,6 @@ import model.SimSlot;
  * it asks which SIM to use. It shows nothing else and finishes once the call is placed.
  */
 public final class DialActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 1;
     private static final int[] SIM_ICONS = {R.drawable.ic_sim1, R.drawable.ic_sim2, R.drawable.ic_sim3};
 
     /** The number to call, the intent's tel: data. */

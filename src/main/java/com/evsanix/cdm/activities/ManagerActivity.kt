@@ -100,8 +100,4 @@ class ManagerActivity : WallpaperActivity() {
         // Cleared so the check runs again on the next resume.
         permissionRequested = false
     }
-
-    companion object {
-        const val initialState = 0
-    }
 }

@@ -45,7 +45,6 @@ import app.ui.HistoryContactFragment;
  * the host activity.
  */
 public final class ContactFragment extends Fragment {
-    public static final int INITIAL_TAB = 0;
     public ContactFragmentBinding binding;
     /**
      * All three producers come from requireActivity(). The same ContactViewModel instance is

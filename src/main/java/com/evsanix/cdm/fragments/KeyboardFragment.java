@@ -50,7 +50,6 @@ import app.ui.SendClickListener;
  * before a host replaces them.
  */
 public final class KeyboardFragment extends Fragment {
-    public static final int DEFAULT_TAB = 0;
     public Function0<Unit> onCall;
     public Function0<Unit> onClear;
     public Function2<? super String, ? super Integer, Unit> onDigit;

@@ -48,10 +48,6 @@ import core.ContextHelper;
  * position setting), and the search button.
  */
 public final class ManagerActivityFragment extends Fragment {
-    public static final int INIT_MARKER = 0;
-    public static final int INITIAL_INDEX = 0;
-    public static final int DEFAULT_INDEX = 0;
-
     public FabListBinding binding;
     public ProfileHeaderBinding favoritesView;
     public FavoritesAdapter favoritesAdapter;

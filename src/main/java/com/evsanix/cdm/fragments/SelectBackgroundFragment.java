@@ -42,7 +42,6 @@ import app.viewmodel.ActionsViewModel;
  * the screen navigates up and the activity is recreated so the new background takes effect.
  */
 public final class SelectBackgroundFragment extends Fragment implements BackgroundAdapter.BackgroundListener {
-
     /**
      * All three producers read from the host activity, so this view model is shared with other
      * fragments of the same activity and outlives this fragment.
@@ -55,7 +54,6 @@ public final class SelectBackgroundFragment extends Fragment implements Backgrou
      */
     public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new StartActivityForResult(), new PickerResultHandler(this));
 
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

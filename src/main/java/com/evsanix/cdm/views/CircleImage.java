@@ -25,9 +25,6 @@ import kotlin.jvm.functions.Function1;
  * targets (the optional circles).
  */
 public class CircleImage extends CircularImageView {
-    public static final int stable = 0;
-    public static final int DEFAULT_STATE = 0;
-
     /** The bound contact; null for an empty slot. */
     public Contact contact;
     public DirectActions directActions;
