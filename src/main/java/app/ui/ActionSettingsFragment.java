@@ -40,16 +40,16 @@ public final class ActionSettingsFragment extends Fragment {
     public ActionSettingsBinding binding;
 
     public ActionSettingsFragment() {
-        Function0 createExtras = new ActionSettingsFragment$ExtrasProducer(this);
+        Function0 createExtras = new ActionSettingsExtrasProducer(this);
 
         // Store, extras and factory all come from the host activity, so this ActionsViewModel is
         // shared with other fragments of that activity. It is created on the first getViewModel()
         // call, which throws if the fragment is not attached.
         this.viewModel = (ViewModelLazy)
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActionsViewModel.class),
-                        new ActionSettingsFragment$StoreProducer(this),
+                        new ActionSettingsStoreProducer(this),
                         createExtras,
-                        new ActionSettingsFragment$FactoryProducer(this));
+                        new ActionSettingsFactoryProducer(this));
     }
 
     public final ActionsViewModel getViewModel() {

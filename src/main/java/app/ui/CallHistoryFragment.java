@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CallHistoryFragment extends Fragment {
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(ContactViewModel.class), new HistoryContactFragment$StoreProducer(this),
-            new HistoryContactFragment$ExtrasProducer(this), new HistoryContactFragment$FactoryProducer(this));
+            Reflection.getOrCreateKotlinClass(ContactViewModel.class), new HistoryContactStoreProducer(this),
+            new HistoryContactExtrasProducer(this), new HistoryContactFactoryProducer(this));
     public FrameRecyclerBinding binding;
 
     @Override

@@ -36,8 +36,8 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
      * get the same ActionsViewModel.
      */
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsFragment$StoreProducer(this),
-            new DialerSettingsFragment$ExtrasProducer(this), new DialerSettingsFragment$FactoryProducer(this));
+            Reflection.getOrCreateKotlinClass(ActionsViewModel.class), new DialerSettingsStoreProducer(this),
+            new DialerSettingsExtrasProducer(this), new DialerSettingsFactoryProducer(this));
     /**
      * Registered in a field initializer because result launchers must be registered before the
      * fragment reaches the created state. Kind 0 logs when the dialer role is held afterwards.

@@ -29,13 +29,13 @@ public final class HistoryContactFragment extends Fragment {
     public FrameListBinding binding;
 
     public HistoryContactFragment() {
-        Function0 createExtras = new HistoryContactFragment$ExtrasProducer(this);
+        Function0 createExtras = new HistoryContactExtrasProducer(this);
 
         // Store, extras and factory come from the host activity, so the contact chosen in another
         // fragment of that activity is visible here.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class),
-                new HistoryContactFragment$StoreProducer(this),
-                createExtras, new HistoryContactFragment$FactoryProducer(this));
+                new HistoryContactStoreProducer(this),
+                createExtras, new HistoryContactFactoryProducer(this));
     }
 
     @Override

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, which scopes the view model to the activity.
  * requireActivity throws if the fragment is not attached.
  */
-public final class DialerSettingsFragment$StoreProducer extends Lambda implements Function0 {
+public final class DialerSettingsStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public DialerSettingsFragment$StoreProducer(Fragment fragment) {
+    public DialerSettingsStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras, to match the activity-scoped store.
  */
-public final class DialerSettingsFragment$ExtrasProducer extends Lambda implements Function0 {
+public final class DialerSettingsExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public DialerSettingsFragment$ExtrasProducer(Fragment fragment) {
+    public DialerSettingsExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

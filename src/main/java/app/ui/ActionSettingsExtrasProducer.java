@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies creation extras from the activity, matching the activity-scoped store and factory.
  */
-public final class HistoryContactFragment$ExtrasProducer extends Lambda implements Function0 {
+public final class ActionSettingsExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public HistoryContactFragment$ExtrasProducer(Fragment fragment) {
+    public ActionSettingsExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

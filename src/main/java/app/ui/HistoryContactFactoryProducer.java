@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory. Store, extras and factory must come from the same owner
  * for the shared view model to be created consistently.
  */
-public final class ActionSettingsFragment$FactoryProducer extends Lambda implements Function0 {
+public final class HistoryContactFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ActionSettingsFragment$FactoryProducer(Fragment fragment) {
+    public HistoryContactFactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the activity's ViewModelStore, so ContactViewModel is shared within the activity.
+ * Returns the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * within the activity.
  */
-public final class HistoryContactFragment$StoreProducer extends Lambda implements Function0 {
+public final class ActionSettingsStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public HistoryContactFragment$StoreProducer(Fragment fragment) {
+    public ActionSettingsStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

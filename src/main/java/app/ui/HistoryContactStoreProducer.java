@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the activity's ViewModelStore, so the view model outlives this fragment and is shared
- * within the activity.
+ * Returns the activity's ViewModelStore, so ContactViewModel is shared within the activity.
  */
-public final class ActionSettingsFragment$StoreProducer extends Lambda implements Function0 {
+public final class HistoryContactStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ActionSettingsFragment$StoreProducer(Fragment fragment) {
+    public HistoryContactStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

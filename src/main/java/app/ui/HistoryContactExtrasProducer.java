@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies creation extras from the activity, matching the activity-scoped store and factory.
  */
-public final class ActionSettingsFragment$ExtrasProducer extends Lambda implements Function0 {
+public final class HistoryContactExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ActionSettingsFragment$ExtrasProducer(Fragment fragment) {
+    public HistoryContactExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, which builds ActionsViewModel only when the activity
  * store does not hold one yet.
  */
-public final class DialerSettingsFragment$FactoryProducer extends Lambda implements Function0 {
+public final class DialerSettingsFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public DialerSettingsFragment$FactoryProducer(Fragment fragment) {
+    public DialerSettingsFactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
