@@ -3,7 +3,7 @@ package app.ui;
 import androidx.core.os.BundleKt;
 
 import app.analytics.Analytics;
-import app.binding.CharacterLimitBinding;
+import app.binding.FavoritesSettingsBinding;
 
 import com.xw.repo.BubbleSeekBar;
 
@@ -26,7 +26,7 @@ public final class BorderWidthListener implements BubbleSeekBar.OnProgressChange
         fragment.getViewModel().repository.setCount(p0);
         // binding is null before the view exists; that case throws
         // UninitializedPropertyAccessException.
-        CharacterLimitBinding binding = this.fragment.binding;
+        FavoritesSettingsBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;

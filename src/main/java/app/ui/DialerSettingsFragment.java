@@ -64,7 +64,7 @@ public final class DialerSettingsFragment extends PreferenceFragmentCompat {
             getPreferenceScreen().addPreference(preferenceCategory);
             // Every call-capable slot gets a checked entry keyed "SIM " plus its number, e.g. "SIM
             // 1".
-            for (SimSlot slot : TelecomUtilsKt.getCallCapablePhoneAccounts2(context)) {
+            for (SimSlot slot : TelecomUtilsKt.getSimSlots(context)) {
                 CheckBoxPreference simPreference = new CheckBoxPreference(context, null);
                 simPreference.setKey(new StringBuilder("SIM ").append(slot.number).toString());
                 simPreference.setChecked(true);

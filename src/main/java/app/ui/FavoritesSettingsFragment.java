@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.CharacterLimitBinding;
+import app.binding.FavoritesSettingsBinding;
 import app.viewmodel.ActionsViewModel;
 
 import com.evsanix.cdm.R;
@@ -39,7 +39,7 @@ import kotlin.math.MathKt;
  * model's repository, and its listener writes changes back there.
  */
 public final class FavoritesSettingsFragment extends Fragment {
-    public CharacterLimitBinding binding;
+    public FavoritesSettingsBinding binding;
     /**
      * All three producers call requireActivity(), so this view model is scoped to the hosting
      * activity and shared with other fragments of that activity. Reading it before the fragment is
@@ -128,7 +128,7 @@ public final class FavoritesSettingsFragment extends Fragment {
                                                                                 // The layout root must be a ScrollView, or this cast
                                                                                 // throws ClassCastException.
                                                                                 ScrollView root = (ScrollView) view;
-                                                                                binding = new CharacterLimitBinding(root,
+                                                                                binding = new FavoritesSettingsBinding(root,
                                                                                         backgrounds, favoritesFirst,
                                                                                         favoritesLast, favoriteImage,
                                                                                         dividerSwitch, pickBorderColor,

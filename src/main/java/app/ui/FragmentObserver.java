@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CharacterLimitBinding;
+import app.binding.FavoritesSettingsBinding;
 import app.binding.FabListBinding;
 import app.binding.ProfileHeaderBinding;
 import app.calllog.ui.CallHistoryAdapter;
@@ -40,7 +40,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fav, "this$0");
                 // A null colour falls back to the theme's civ_border_color attribute.
                 int defaultBorderColor = color != null ? color : ContextHelper.getAttrColor(fav.requireContext(), R.attr.civ_border_color);
-                CharacterLimitBinding binding = fav.binding;
+                FavoritesSettingsBinding binding = fav.binding;
                 // The binding is checked again before each use. A missing binding throws instead
                 // of skipping the update.
                 if (binding == null) {

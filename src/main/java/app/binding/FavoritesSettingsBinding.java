@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for fragment_favorites_settings (the appearance tab of the settings).
  */
-public final class CharacterLimitBinding implements ViewBinding {
+public final class FavoritesSettingsBinding implements ViewBinding {
 
     public final ScrollView root;
     public final Button backgrounds;
@@ -29,7 +29,7 @@ public final class CharacterLimitBinding implements ViewBinding {
     public final BubbleSeekBar favoriteSizeBar;
     public final Button themes;
 
-    public CharacterLimitBinding(ScrollView root, Button backgrounds, ImageButton favoritesFirst,
+    public FavoritesSettingsBinding(ScrollView root, Button backgrounds, ImageButton favoritesFirst,
             ImageButton favoritesLast, CircleImageView favoriteImage, SwitchCompat dividerSwitch,
             Button pickBorderColor, BubbleSeekBar borderWidthBar, BubbleSeekBar columnCountBar,
             BubbleSeekBar favoriteSizeBar, Button themes) {
