@@ -43,7 +43,7 @@ public final class ActionItem {
         switch (type) {
             case PhoneCall: {
                 Bundle extras = new Bundle();
-                List<SimSlot> slots = TelecomUtilsKt.getCallCapablePhoneAccounts2(context);
+                List<SimSlot> slots = TelecomUtilsKt.getSimSlots(context);
                 if (slot > 0 && slot <= slots.size()) {
                     extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, slots.get(slot - 1).handle);
                 }

@@ -14,7 +14,7 @@ public final class ManagerStatePredicate implements SplashScreen.KeepOnScreenCon
         this.activity = managerActivity;
     }
 
-    @Override // splash.SplashReadiness
+    @Override
     public final boolean shouldKeepOnScreen() {
         ManagerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -2,6 +2,7 @@ package app.call.ui;
 
 import android.media.AudioManager;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
         args[0] = call != null ? CallUtilsKt.getHandleNumber(call) : null;
         log.d("toggleSpeaker # %s", args);
         OngoingCallBinding binding = activity.binding;
-        int audioRoute = 1;
+        int audioRoute = CallAudioState.ROUTE_EARPIECE;
         if (binding != null) {
             View speaker = binding.controls.speaker;
             // The button is flipped first, and every later step reads this new state rather than
@@ -60,9 +61,9 @@ public final class SpeakerToggleClickListener implements View.OnClickListener {
                         OngoingCallBinding binding5 = activity.binding;
                         if (binding5 != null) {
                             if (binding5.controls.speaker.isActivated()) {
-                                // Route 1 is sent when the button ends up inactive, and 8 when it
-                                // ends up active.
-                                audioRoute = 8;
+                                // The earpiece route is sent when the button ends up inactive, and
+                                // the speaker route when it ends up active.
+                                audioRoute = CallAudioState.ROUTE_SPEAKER;
                             }
                             InCallService inCallService = CallService.instance;
                             // Without a running call service, only the audio manager and the

@@ -43,12 +43,11 @@ public final class PhoneNumberFormatter {
      */
     public final Date startOfDay() {
         Calendar current = Calendar.getInstance();
-        // AM_PM, HOUR, MINUTE, SECOND, MILLISECOND
-        current.set(9, 0);
-        current.set(10, 0);
-        current.set(12, 0);
-        current.set(13, 0);
-        current.set(14, 0);
+        current.set(Calendar.AM_PM, 0);
+        current.set(Calendar.HOUR, 0);
+        current.set(Calendar.MINUTE, 0);
+        current.set(Calendar.SECOND, 0);
+        current.set(Calendar.MILLISECOND, 0);
         Date time = current.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "now.time");
         return time;

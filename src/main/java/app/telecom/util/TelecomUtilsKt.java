@@ -28,7 +28,7 @@ public final class TelecomUtilsKt {
     public static final SimSlot findPhoneAccount(Context context, PhoneAccountHandle phoneAccountHandle) {
         Object account;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Iterator iterator = ((ArrayList) getCallCapablePhoneAccounts2(context)).iterator();
+        Iterator iterator = ((ArrayList) getSimSlots(context)).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 account = null;
@@ -43,7 +43,7 @@ public final class TelecomUtilsKt {
     }
 
     @SuppressLint({"MissingPermission"})
-    public static final List<SimSlot> getCallCapablePhoneAccounts2(Context context) {
+    public static final List<SimSlot> getSimSlots(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Object systemService = context.getSystemService(TelecomManager.class);
         Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(TelecomManager::class.java)");

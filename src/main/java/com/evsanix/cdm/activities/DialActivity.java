@@ -55,7 +55,7 @@ public final class DialActivity extends AppCompatActivity {
 
     /** Calls phone: at once with one account (or none), after the SIM choice with several. */
     public final void makeCall() {
-        List<SimSlot> accounts = TelecomUtilsKt.getCallCapablePhoneAccounts2(this);
+        List<SimSlot> accounts = TelecomUtilsKt.getSimSlots(this);
         if (accounts.size() < 2) {
             placeCall(accounts.isEmpty() ? null : accounts.get(0).handle);
             finish();

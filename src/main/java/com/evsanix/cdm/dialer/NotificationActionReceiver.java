@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
+import android.telecom.VideoProfile;
 
 import com.evsanix.cdm.activities.OngoingCallActivity;
 
@@ -48,7 +50,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
                     InCallService callService = CallService.instance;
                     if (callService != null) {
                         // route the call audio to the speaker
-                        callService.setAudioRoute(8);
+                        callService.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
                     }
                     break;
                 }
@@ -59,7 +61,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
                         if (call != null) {
                             // 0 answers audio-only (VideoProfile.STATE_AUDIO_ONLY). The
                             // ongoing-call screen opens only after answer() has been issued.
-                            call.answer(0);
+                            call.answer(VideoProfile.STATE_AUDIO_ONLY);
                             context.startActivity(OngoingCallActivity.Companion.newIntent(context, call));
                         }
                     }
